@@ -1,0 +1,6 @@
+package ru.dranerex.auth
+
+class Screen(var name: String, var time: Long) {
+
+
+}

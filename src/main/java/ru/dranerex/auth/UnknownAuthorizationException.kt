@@ -1,0 +1,3 @@
+package ru.dranerex.auth
+
+class UnknownAuthorizationException(s: String) : Throwable()

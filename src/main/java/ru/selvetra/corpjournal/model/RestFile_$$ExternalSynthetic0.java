@@ -1,0 +1,7 @@
+package ru.selvetra.corpjournal.model;
+
+/**
+ * Holds no fields or methods.
+ */
+public class RestFile_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,8 @@
+package ru.selvetra.corpjournal.ui.game
+
+/**
+ * Single callback, onBack, with no arguments and no result.
+ */
+interface IOnBackPressed {
+    fun onBack()
+}

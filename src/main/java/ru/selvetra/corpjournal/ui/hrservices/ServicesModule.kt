@@ -1,0 +1,6 @@
+package ru.selvetra.corpjournal.ui.hrservices
+
+import dagger.Module
+
+@Module
+class ServicesModule

@@ -1,0 +1,76 @@
+package ru.selvetra.corpjournal.ui.hrtimetable
+
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+// Converts between epoch milliseconds and variant day numbers (day 25569 is 1970-01-01).
+object VariantDate {
+
+    /**
+     * Seconds per day, 86400.
+     */
+    private val day = 24 * 60 * 60.0
+    private val startVariant = 25569.0
+
+    private val different : Double
+        get()  {
+            val mCalendar = Calendar.getInstance()
+            val mTimeZone = mCalendar.timeZone
+            // rawOffset is in milliseconds and ignores daylight saving; UTC+3 gives 10800000.
+            val mGMTOffset = mTimeZone.rawOffset
+            val r =TimeUnit.SECONDS.convert(mGMTOffset.toLong(), TimeUnit.SECONDS)
+            return r.toDouble()
+        }
+
+    /**
+     * Epoch millis to local day number: 0 ms at UTC+3 gives 0.125 + 25569 = 25569.125.
+     */
+    fun variant(time: Long): Double {
+        val seconds:Double = (time + different)/ 1000
+        val minutes = seconds / 60
+        val hours = minutes / 60
+        val d = ((hours / 24)+ startVariant)
+        return d
+    }
+
+    fun date(variant: Double): Date {
+        val diff = (variant - startVariant)
+        val minutes = diff * day
+        val seconds = minutes * 1000 -different
+        return Date((seconds+20).toLong())
+    }
+
+    fun dateDay(variant: Double): Date {
+        val minutes = variant * day
+        val seconds = minutes * 1000 -different
+        return Date((seconds+20).toLong())
+    }
+
+    /**
+     * Plain days since epoch, with no offset or 25569 base: 86400000 ms gives 1.0.
+     */
+    fun variantDay(time: Long): Double {
+        val seconds:Double = time.toDouble()/ 1000
+        val minutes = seconds / 60
+        val hours = minutes / 60
+        val d = (hours / 24)
+        return d
+    }
+
+    fun getDiferenceAtMinutesFromVariants(variant1: Double, variant2: Double): Int{
+        // Absolute difference, so argument order does not matter.
+        val diff = if(variant1 > variant2) (variant1 - variant2) else (variant2 - variant1)
+        val minutes = diff * day
+        return minutes.toInt()
+    }
+
+    /**
+     * Day fraction to hours: 0.5 gives 12.0.
+     */
+    fun hoursDay(variant: Double): Double{
+        val minutes = variant * day
+        val hours = minutes / 60
+        return hours / 60
+    }
+}

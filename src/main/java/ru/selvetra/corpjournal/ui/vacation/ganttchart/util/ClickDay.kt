@@ -1,0 +1,7 @@
+package ru.selvetra.corpjournal.ui.vacation.ganttchart.util
+
+enum class ClickDay {
+    ONE,
+    TWO,
+    NONE
+}

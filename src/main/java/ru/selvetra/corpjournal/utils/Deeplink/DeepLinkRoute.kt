@@ -1,0 +1,6 @@
+package ru.selvetra.corpjournal.utils.Deeplink
+
+/**
+ * Marker type for every route that DeepLinkManager can hold.
+ */
+interface DeepLinkRoute
