@@ -31,16 +31,20 @@ class AuthActivityLifecycleCallbacks(
             if (!isDisposed) unloadDisposable?.dispose()
         }
         // The two main-activity names pass true to auth, and every other activity passes false.
-        if (!authService.isLoggedIn() && !disabledForActivities.contains(activity.javaClass))
-            when (activity.localClassName) {
+        if (!authService.isLoggedIn && !disabledForActivities.contains(activity.javaClass))
+            when (activity.javaClass.name) {
                 "ru.selvetra.corpjournal.ui.main.MainActivity",
                 "ru.selvetra.corpjournal.debug.ui.main.MainActivity" -> authService.auth(activity, true)
                 else -> authService.auth(activity, false)
             }
     }
 
+    /**
+     * Coming back before the timeout keeps the session.
+     */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
+        unloadDisposable?.dispose()
     }
 
     /**

@@ -18,11 +18,11 @@ abstract class DatabindingObservable(app: Application) : AndroidViewModel(app), 
     private val mCallBacks by lazy { PropertyChangeRegistry() }
     private val compositeDisposable = CompositeDisposable()
 
-    override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         mCallBacks.add(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         mCallBacks.remove(callback)
     }
 

@@ -41,7 +41,11 @@ class FirebaseScreens private constructor() {
          * lazy over a holder object creates the instance on first access, and lazy's default mode
          * synchronizes that first access.
          */
+        @get:JvmName("instanceLazy")
         val instance: FirebaseScreens by lazy { Holder.INSTANCE }
+
+        /** The same instance for callers written as getInstance(). */
+        fun getInstance(): FirebaseScreens = instance
     }
 
     private object Holder {

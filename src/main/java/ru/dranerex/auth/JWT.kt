@@ -55,7 +55,7 @@ class JWT(token: String){
     }
 
     override fun toString(): String {
-        return StringUtils.toBase64(part1) + "." + StringUtils.toBase64(part2) + "." +toBase64(signature)
+        return toBase64(part1.toByteArray()) + "." + toBase64(part2.toByteArray()) + "." +toBase64(signature)
     }
 
     fun encryptSignature(pin: String) {

@@ -14,7 +14,7 @@ import timber.log.Timber
 class OAuthAuthenticator(private val service: IAuthService): Authenticator {
 
     private fun responseCount(response: Response): Int {
-        var r = response
+        var r: Response? = response
         var result = 1
         while (r?.priorResponse() != null) {
             r = r.priorResponse()
@@ -24,8 +24,9 @@ class OAuthAuthenticator(private val service: IAuthService): Authenticator {
     }
 
     override fun authenticate(route: Route?, response: Response?): Request? {
-        val accessToken = service.getAccessToken()
-        if (accessToken == null && service.getRefreshToken() == null) {
+        val accessToken = service.accessToken
+        // The token was already sent once and refused: give up instead of resending it.
+        if (accessToken.isEmpty() && service.refreshToken.isEmpty() || response != null && responseCount(response) > 1) {
             return null
         }
 
@@ -54,8 +55,8 @@ class OAuthAuthenticator(private val service: IAuthService): Authenticator {
             throw e
         }
 
-        val token = service.getAccessToken()
-        val version = service.getVersion()
+        val token = service.accessToken
+        val version = service.version
         val userAgent = "OurHome/$version (Android)"
         return response?.request()
             ?.newBuilder()

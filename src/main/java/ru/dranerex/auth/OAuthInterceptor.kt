@@ -14,15 +14,15 @@ class OAuthInterceptor(private val service: IAuthService) : Interceptor {
         try {
             chain.request().url().uri().path
 
-            val accessToken = service.getAccessToken()
-            if (accessToken == null) {
+            val accessToken = service.accessToken
+            if (accessToken.isEmpty()) {
                 val newRequest = chain.request().newBuilder()
                     .header("Connection", "close")
                     .build()
                 return chain.proceed(newRequest)
             }
 
-            val version = service.getVersion()
+            val version = service.version
 
             val userAgent = "OurHome/$version (Android)"
             val newRequest = chain.request().newBuilder()

@@ -4,11 +4,8 @@ private const val PIN_ALIAS = "fp_pin_lock_screen_key_store"
 
 class FingerprintPinCodeHelper private constructor() {
     private val isPinCodeEncryptionKeyExist: Boolean
-
-    init {
-        isPinCodeEncryptionKeyExist = SecurityUtils.getInstance()
+        get() = SecurityUtils.getInstance()
                 .isKeystoreContainAlias(PIN_ALIAS)
-    }
 
     @Throws(SecurityException::class)
     fun encodePin(pin: String): String {
@@ -17,8 +14,7 @@ class FingerprintPinCodeHelper private constructor() {
 
     @Throws(SecurityException::class)
     fun decodedPin(encodedPin: String?): String? {
-        // Key presence is checked only once, when the singleton is built, so keys added or deleted
-        // later are not seen here. Without the key, null is returned.
+        // Key presence is checked on each call. Without the key, null is returned.
         return if (isPinCodeEncryptionKeyExist) {
             SecurityUtils.getInstance().decode(PIN_ALIAS, encodedPin)
         } else {
@@ -32,6 +28,8 @@ class FingerprintPinCodeHelper private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance = FingerprintPinCodeHelper()
+        fun getInstance() = instance
     }
 }

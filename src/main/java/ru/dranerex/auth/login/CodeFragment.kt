@@ -106,8 +106,7 @@ class CodeFragment : Fragment() {
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
         binding.viewModel = model
-        // Starts the countdown. Each time the view is created, a new interval subscription is
-        // made.
+        // Starts the countdown. Each time the view is created, the countdown starts over.
         model.init()
         return binding.root
     }

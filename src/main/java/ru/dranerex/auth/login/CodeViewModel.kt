@@ -1,7 +1,7 @@
 package ru.dranerex.auth.login
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import ru.dranerex.auth.BR
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -77,6 +77,7 @@ class CodeViewModel : DatabindingViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { progress = false }
                 .doOnSuccess {
+                    countdown?.dispose()
                     onComplete(it.refreshToken)       }
                 .doOnError {
                     Timber.e(it)
@@ -94,11 +95,15 @@ class CodeViewModel : DatabindingViewModel() {
         addDisposable(disp)
     }
 
+    private var countdown: io.reactivex.disposables.Disposable? = null
+
      fun init()
     {
         // Emits 0..299 once per second, so the counter shows 300 down to 1, with the first tick
-        // after one second. After 300 ticks it completes and calls onTimerStoped.
-        io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+        // after one second. After 300 ticks it completes and calls onTimerStoped. A successful
+        // login or a new init() stops the previous countdown.
+        countdown?.dispose()
+        countdown = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .take(TIMER_SECOND_MAX.toLong())

@@ -1,7 +1,7 @@
 package ru.dranerex.auth.login
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import ru.dranerex.auth.BR
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import ru.dranerex.auth.DatabindingViewModel
@@ -59,6 +59,7 @@ class LoginViewModel : DatabindingViewModel() {
 		// This username skips sending a code and logs in directly with an empty code.
 		if (username == "android_test"){
 			authService.login(username, "").observeOn(AndroidSchedulers.mainThread())
+				.doFinally { isBusy = false }
 				.doOnSuccess {
 					reviewOnComplete(it.refreshToken)
 				}.doOnError {

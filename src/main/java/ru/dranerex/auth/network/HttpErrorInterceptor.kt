@@ -55,7 +55,7 @@ class HttpErrorInterceptor(private val authService: IAuthService) : Interceptor 
                         // The refresh token is removed before logout, so the relogin starts
                         // without it.
                         authService.removeRefreshToken()
-                        authService.logout(relogin = true)
+                        authService.logout(reason = true)
 
                         Timber.i("Ошибка ${response.code()}\\n${chain.request()}")
                     }

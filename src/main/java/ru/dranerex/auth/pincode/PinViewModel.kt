@@ -2,7 +2,7 @@ package ru.dranerex.auth.pincode
 
 import android.app.Application
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import ru.dranerex.auth.BR
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -121,7 +121,7 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
         FingerprintPinCodeHelper.getInstance().delete()
 
         authService.removeRefreshToken()
-        authService.logout(relogin = false)
+        authService.logout(reason = false)
     }
 
     fun tap1() = add(1)
@@ -146,7 +146,7 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
         pin += i
 
         if (pin.length == 4) {
-            authService.setPin(pin)
+            authService.pin = pin
 
             when (type) {
                 PinMode.Unlock -> processUnlock()
@@ -182,8 +182,8 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
     /**
      * Fingerprint unlock skips the keypad and sends the given pin straight to the token refresh.
      */
-    fun processFingerprint(pin: String) {
-        authService.setPin(pin)
+    fun processFingerprint(pin: String?) {
+        authService.pin = pin
 
         processUnlock()
     }
@@ -207,7 +207,7 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
             // PIN is persisted.
             storePinCode()
 
-            authService.setPin(pin)
+            authService.pin = pin
             val refreshToken = this.refreshToken!!
             authService.saveRefreshToken(refreshToken)
 

@@ -71,9 +71,14 @@ open class App : PiwikApplication(), HasAuthComponent {
     }
     private var currentActivity: Activity? = null
     private lateinit var appComponent: AppComponent
-    private var mainComponent: MainComponent? = null
+    private var mainComponentRef: MainComponent? = null
+    /** Created on first read and kept; plus() and getMainComponent() return the same one. */
+    @get:JvmName("mainComponentOrCreate")
+    var mainComponent: MainComponent
+        get() = mainComponentRef ?: appComponent.plus(MainModule()).also { mainComponentRef = it }
+        set(value) { mainComponentRef = value }
 
-    override fun getAuthComponent() = appComponent
+    override val authComponent get() = appComponent
 
     /**
      * The activity is started from the Application context, which requires NEW_TASK. CLEAR_TOP
@@ -187,7 +192,7 @@ open class App : PiwikApplication(), HasAuthComponent {
                         AuthModule(
                                 dServerUrl,
                                 this,
-                                arrayOf(StartActivity::class.java, LoginActivity::class.java)))
+                                StartActivity::class.java, LoginActivity::class.java))
                 .homnetModule(createHomnetModule())
                 .build()
 
@@ -229,8 +234,8 @@ open class App : PiwikApplication(), HasAuthComponent {
         appComponent.apply {
             val app = this@App
             // Before login, schedule the work anniversary notification from the account's employment date
-            this.authService.setBeforeLogin { _ ->
-                val a = this.publisherService.fetchMe()
+            this.authService.beforeLogin = { _ ->
+                val a = this.getPublisherService().fetchMe()
                     .doOnError { t -> run { Timber.e(t) } }
                     .doOnSuccess { account ->
                         run {

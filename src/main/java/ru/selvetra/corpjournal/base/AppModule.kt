@@ -84,7 +84,7 @@ class AppModule(private val application: App) {
                 {
                     // Only BaseJob subclasses get the application component injected. Other job
                     // types run with whatever they were built with.
-                    job.inject(application.getApplicationComponent())
+                    job.inject(application.applicationComponent)
                 }
             }
             .loadFactor(3)

@@ -109,7 +109,7 @@ interface IHomnetAPI {
         @Query("size") size: Int
     ): Single<List<RestPostWithoutBody>>
 
-    @GET("posts/tags/{tagName}?findByTags_Name?projection=withoutBody")
+    @GET("posts/tags/{tagName}?findByTags_Name&projection=withoutBody")
     fun getPostsByTagNew(
         @Path("tagName") tag: String,
         @Query("page") page: Int,
@@ -118,7 +118,7 @@ interface IHomnetAPI {
 
     @GET("accounts")
     fun getAccountsNew(
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): Single<List<RestAccount>>

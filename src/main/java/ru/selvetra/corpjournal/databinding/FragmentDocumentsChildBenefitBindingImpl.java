@@ -255,7 +255,7 @@ public class FragmentDocumentsChildBenefitBindingImpl extends FragmentDocumentsC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<java.lang.String> handlerCountCopies = null;
+        java.util.List handlerCountCopies = null;
         java.util.List<java.lang.String> handlerChildList = null;
         int viewModelProgressViewVISIBLEViewINVISIBLE = 0;
         int handlerDocumentType = 0;

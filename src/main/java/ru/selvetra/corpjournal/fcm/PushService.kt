@@ -31,17 +31,19 @@ class PushService : FirebaseMessagingService() {
 
             // Only pushes that carry a notification payload are shown; data-only messages end here
             // with nothing displayed.
-            notification?.run { sendNotification(this, this@PushService, system) }
+            notification?.run { sendNotification(this, this@PushService, system, data["post"]) }
         }
     }
 
     private fun sendNotification(
         item: RemoteMessage.Notification,
         context: Context,
-        system: String?
+        system: String?,
+        post: String? = null
     ) {
 
-        var intent = Intent(context, MainActivity::class.java)
+        // A "post" value is read by DeepLinkManager when MainActivity starts.
+        var intent = Intent(context, MainActivity::class.java).putExtra("post", post)
 
         system?.let {intentS ->
 
@@ -54,6 +56,7 @@ class PushService : FirebaseMessagingService() {
                     intent.putExtra("url", getString(R.string.sap_info))
                     intent.putExtra("title", getString(R.string.hr_info))
                 }
+                else -> {}
             }
 
         }

@@ -48,10 +48,10 @@ class RestAccount(
 ) {
 
     // The publisher type is always "Account" here, whatever the type field holds.
-    fun getPublisher(): RestPublisher {
+    val publisher: RestPublisher get() {
         return RestPublisher(
             id,
-            getFullName(),
+            fullName,
             position,
             department,
             picture,
@@ -62,7 +62,7 @@ class RestAccount(
     }
 
     // Family name first, and the patronymic is left out.
-    fun getFullName(): String {
+    val fullName: String get() {
         return "$lastName $firstName"
     }
 

@@ -31,12 +31,12 @@ class RestNotification (
          * Always built with the literal "Account" and false, whatever the producer. Unlike
          * getFullName, the names are joined here without null fallbacks.
          */
-        fun getAuthor() = RestPublisher(
-            producer.getId(),
-            producer.getFirstName() + " " + producer.getLastName(),
-            producer.getPosition(),
-            producer.getDepartment(),
-            producer.getPicture(),
+        val author get() = RestPublisher(
+            producer.id,
+            producer.firstName + " " + producer.lastName,
+            producer.position,
+            producer.department,
+            producer.picture,
             "Account",
             producer.city,
             false)
@@ -44,5 +44,5 @@ class RestNotification (
     /**
      * A null name becomes empty, so the single space always remains; both null gives " ".
      */
-    fun getFullName() = (producer.getFirstName() ?: "") + ' ' + (producer.getLastName() ?: "")
+    fun getFullName() = (producer.firstName ?: "") + ' ' + (producer.lastName ?: "")
 }

@@ -10,7 +10,7 @@ data class RestPublisher(
     val city: String?,
     val isCreator: Boolean,
 ) {
-    fun getInitials(): String {
+    val initials: String get() {
         return if (fullName.split(" ").isEmpty()) {
             fullName
         } else {

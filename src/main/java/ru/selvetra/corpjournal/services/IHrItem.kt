@@ -7,5 +7,5 @@ import ru.selvetra.corpjournal.ui.profile.HrServiceType
  */
 interface IHrItem {
     val available: Boolean
-    val serviceType: HrServiceType
+    val serviceType: HrServiceType?
 }

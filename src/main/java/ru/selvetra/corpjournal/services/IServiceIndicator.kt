@@ -15,7 +15,7 @@ interface IServiceIndicator {
      */
     var services: MutableLiveData<List<HrService>>
 
-    fun getService(type: HrServiceType): HrService
+    fun getService(type: HrServiceType): HrService?
 
     fun getServicesForTypes(types: List<HrServiceType>): List<HrService>
 

@@ -71,7 +71,7 @@ class PublisherService(
                 }.map {
                     // Each lookup below is subscribed on its own. isManager and isResponsible may
                     // change after fetchMe has already emitted.
-                    val hrbEmployeesInfo = GetSapInfoRequest(sapId = it.sapId.toString())
+                    val hrbEmployeesInfo = GetSapInfoRequest(pernr = it.sapId.toString())
                     hrApi.getHrbEmployees(hrbEmployeesInfo)
                             .doOnError {
                                 Log.e("hr_manager getHrb", it.localizedMessage)
@@ -99,7 +99,7 @@ class PublisherService(
                             }
                             .subscribe()
 
-                    val responsibleInfo = GetResponsibleRequest(sapId = it.sapId.toString())
+                    val responsibleInfo = GetResponsibleRequest(pernr = it.sapId.toString())
                     hrApi.getResponsible(responsibleInfo)
                             .doOnError {
                                 Log.e("hr_manager getResponsible", it.localizedMessage)
@@ -111,7 +111,7 @@ class PublisherService(
                                 }
                             }
                             .subscribe()
-                }.map { me }
+                }.map { me!! }
     }
 
     override fun fetchMeDms(): Single<DmsAccount> {

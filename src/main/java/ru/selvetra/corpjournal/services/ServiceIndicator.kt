@@ -93,7 +93,7 @@ class ServiceIndicator @Inject constructor(
             .repeatWhen { t: Flowable<Any> -> t.delay(secondsInPeriod, TimeUnit.SECONDS) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .retry { it is ProtocolException || it is IOException }
+            .retry { it -> it is ProtocolException || it is IOException }
             .doOnError { Log.e("services_logging", it.localizedMessage) }
             .doOnNext { services.value = this.determineServicesAvailability(it, this.offlineServices) }
             .subscribe()
@@ -115,7 +115,7 @@ class ServiceIndicator @Inject constructor(
                 type.name,
                 this.servicesUnavailableForMaternity.map { unavailableService -> unavailableService.type.name },
                 it.available,
-                this.authService.isOnMaternityLeave()
+                this.authService.isOnMaternityLeave
             )
 
             currentServices?.apply {

@@ -35,6 +35,14 @@ fun Context.spToPxAsFloat(sp: Float): Float {
 }
 
 /**
+ * The same conversions called as plain functions with the context first.
+ */
+@JvmName("dpToPxAsIntOf") fun dpToPxAsInt(context: Context, dp: Int): Int = context.dpToPxAsInt(dp)
+@JvmName("dpToPxAsFloatOf") fun dpToPxAsFloat(context: Context, dp: Float): Float = context.dpToPxAsFloat(dp)
+@JvmName("spToPxAsFloatOf") fun spToPxAsFloat(context: Context, sp: Int): Float = context.spToPxAsFloat(sp)
+@JvmName("spToPxAsFloatOfFloat") fun spToPxAsFloat(context: Context, sp: Float): Float = context.spToPxAsFloat(sp)
+
+/**
  * получить Активити из контекста
  */
 fun getActivity(view: View): Activity? {
@@ -48,3 +56,8 @@ fun getActivity(view: View): Activity? {
 	}
 	return null
 }
+
+/**
+ * The same lookup called on the view.
+ */
+@JvmName("activityOf") fun View.getActivity(): Activity? = getActivity(this)

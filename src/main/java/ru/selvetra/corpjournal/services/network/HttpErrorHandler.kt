@@ -33,12 +33,12 @@ class HttpErrorHandler @Inject constructor(
             val response = chain.proceed(new)
 
             when (response.code()) {
-                // When isWfm() holds, the server's message is passed through. Otherwise only a
+                // When isWfm holds, the server's message is passed through. Otherwise only a
                 // held access token triggers handling; without one, the code falls to the generic
                 // error below.
-                401 -> if (authService.isWfm()) throw MyHttpException(response.message(), response.code())
+                401 -> if (authService.isWfm) throw MyHttpException(response.message(), response.code())
                     .also { FirebaseCrashlytics.getInstance().recordException(it) }
-                else if (authService.getAccessToken() != null) {
+                else if (authService.accessToken != null) {
 
                     if (!chain.request().url().toString().contains("hrportal")) {
                         // The refresh runs asynchronously and does not delay this call, which
@@ -55,12 +55,12 @@ class HttpErrorHandler @Inject constructor(
 
                 }
 
-                403 -> if (authService.isWfm()) throw MyHttpException(
+                403 -> if (authService.isWfm) throw MyHttpException(
                     response.message(),
                     response.code()
                 ).also { FirebaseCrashlytics.getInstance().recordException(it) }
 
-                else if (authService.getAccessToken() != null) {
+                else if (authService.accessToken != null) {
                     // Only accounts/current gets the not-found-in-database message and keeps the
                     // session. Other 403s log out unless the URL contains hrportal.
                     if (chain.request().url().toString().contains("accounts/current"))

@@ -30,8 +30,8 @@ object PagePreferences {
 	private fun getFragmentForPageId(pageId: Int, filter: PostsFilter? = null): Fragment {
 		return when (pageId) {
 		    Page.NEWS_GENERAL_ID -> NewsFragment.newInstance()
-			Page.NEWS_ID -> PostsFragment.newInstance(PostsFilter(postTypeName = "official_news"))
-			Page.SALES_PORTAL_ID -> PostsFragment.newInstance(PostsFilter(postType = "SP"))
+			Page.NEWS_ID -> PostsFragment.newInstance(PostsFilter(tag = "official_news"))
+			Page.SALES_PORTAL_ID -> PostsFragment.newInstance(PostsFilter(channelCode = "SP"))
 			Page.GAME_ID -> GameActivity.newInstance()
 			// A null filter or accountId gives the profile an empty account id.
 			Page.PROFILE_ID -> ProfileFragment.newInstance(filter?.accountId ?: "")
@@ -40,7 +40,7 @@ object PagePreferences {
 			Page.TIMETABLE_STATUS_ID -> FragmentTimetableStatus.newInstance()
 			Page.TIMETABLE -> FragmentTimetable.newInstance()
 			Page.TIMETABLE_PLANNING_ID -> FragmentPlanning.newInstance()
-			else -> PostsFragment.newInstance(PostsFilter(postTypeName = "official_news"))
+			else -> PostsFragment.newInstance(PostsFilter(tag = "official_news"))
 		}
 	}
 

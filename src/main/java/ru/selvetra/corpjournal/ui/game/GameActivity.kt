@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
-import android.webkit.WebResourceError
+import android.webkit.WebResourceResponse
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -207,22 +207,24 @@ class GameActivity : Fragment(), IOnBackPressed {
                 FirebaseCrashlytics.getInstance().recordException(RuntimeException(errorCode.toString()))
             }
 
-            override fun onReceivedError(
+            // HTTP error statuses (such as 401) arrive here; network failures reach the overload
+            // above.
+            override fun onReceivedHttpError(
                 view: WebView,
                 request: WebResourceRequest,
-                error: WebResourceError
+                error: WebResourceResponse
             ) {
-                super.onReceivedError(view, request, error)
+                super.onReceivedHttpError(view, request, error)
                 // Only a main-frame failure marks the page as failed. Sub-resource errors are
                 // still recorded.
                 if (request.isForMainFrame)
                     wasError = true
-                if (error.errorCode == 401) {
+                if (error.statusCode == 401) {
                     authService.refreshAccessToken().blockingGet()
                     Log.i("gametoken", "token refreshed")
                     loadGameUrl()
                 }
-                FirebaseCrashlytics.getInstance().recordException(RuntimeException(error.toString()))
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException(error.statusCode.toString()))
             }
 
             // Both overloads share one handler, so older and newer API levels behave the same.
@@ -258,7 +260,7 @@ class GameActivity : Fragment(), IOnBackPressed {
         binding.refreshLayout.setOnRefreshListener {
             binding.error.visibility = View.GONE
             binding.webView.visibility = View.GONE
-            binding.webView.loadUrl(getUrl())
+            binding.webView.loadUrl(getUrl(), mapOf("Authorization" to "Bearer ${authService.accessToken}"))
         }
     }
 
@@ -334,6 +336,7 @@ class GameActivity : Fragment(), IOnBackPressed {
             binding.layout.removeView(newView)
             newView?.removeAllViews()
             newView?.destroy()
+            newView = null
         }
     }
 }

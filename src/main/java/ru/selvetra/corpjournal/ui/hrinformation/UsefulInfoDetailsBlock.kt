@@ -1,12 +1,12 @@
 package ru.selvetra.corpjournal.ui.hrinformation
 
 /**
- * highlight is read for TEXT blocks; source and fileType for BUTTON_SHOW.
+ * answersNumbers is read for TEXT blocks; fileName and fileType for BUTTON_SHOW.
  */
 data class UsefulInfoDetailsBlock(
     val type: UsefulInfoDetailsBlockType,
-    val content: String,
-    val highlight: ArrayList<String>? = null,
-    val source: String? = null,
+    val text: String,
+    val answersNumbers: ArrayList<String>? = null,
+    val fileName: String? = null,
     val fileType: String? = null
 )

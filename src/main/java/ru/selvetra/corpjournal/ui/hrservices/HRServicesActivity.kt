@@ -63,7 +63,7 @@ class HRServicesActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as App).mainComponent.inject(this)
+        (application as App).getMainComponent().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_sap)
         permissionService = ReactivePermissionService()
 
@@ -277,8 +277,8 @@ class HRServicesActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        authService.setBypass(false)
-        dmsMainViewModel.setStarted(false)
+        authService.bypass = false
+        dmsMainViewModel.isStarted = false
     }
 
 
@@ -302,7 +302,7 @@ class HRServicesActivity : AppCompatActivity() {
                         "Выберите файл"
                     ), FILECHOOSER_RESULTCODE
                 )
-                authService.setBypass(true)
+                authService.bypass = true
                 return true
             }
 
@@ -324,7 +324,7 @@ class HRServicesActivity : AppCompatActivity() {
                     uploadMsg?.onReceiveValue(arrayOf(oneUri))
                     uploadMsg = null
                 }
-                authService.setBypass(false)
+                authService.bypass = false
             } else {
                 showError("При загрузке файла произошла ошибка")
             }

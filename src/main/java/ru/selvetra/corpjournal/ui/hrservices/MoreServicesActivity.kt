@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -63,10 +65,16 @@ class MoreServicesActivity : AppCompatActivity() {
     var startWorkDate: Date? = null
     var city: String? = ""
 
+    // The listener added to the list; the previous one is removed when the services re-emit.
+    private var clickListener: RecyclerView.OnItemTouchListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_more_services)
         (application as App).getMainComponent().plus(ServicesModule()).inject(this)
+        // The calculator's work-years and city options come from the signed-in account.
+        startWorkDate = interactor.publisherService.me?.employDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(it) }
+        city = interactor.publisherService.me?.location
 
         // The conversion subscribes only while this LiveData has an active observer, and LATEST
         // keeps only the newest role flag.
@@ -103,10 +111,10 @@ class MoreServicesActivity : AppCompatActivity() {
     private fun initAdapter() {
         // Re-emit the current services so the list is filtered again by role
         isResponsible.observe(this, Observer {
-            serviceIndicator.getServices()?.value = serviceIndicator.getServices()?.value
+            serviceIndicator.services.value = serviceIndicator.services.value
         })
         isManager.observe(this, Observer {
-            serviceIndicator.getServices()?.value = serviceIndicator.getServices()?.value
+            serviceIndicator.services.value = serviceIndicator.services.value
         })
 
         val types =
@@ -114,11 +122,12 @@ class MoreServicesActivity : AppCompatActivity() {
         // Shown until the services LiveData first delivers a non-null list, which replaces it.
         services = serviceIndicator.getServicesForTypes(types)
         list.adapter = HrItemAdapter(services)
-        serviceIndicator.getServices()?.observe(this, Observer { list_ ->
+        serviceIndicator.services.observe(this, Observer { list_ ->
             if (list_ == null) return@Observer
             // Every emission starts again from the full list for the requested types, so role
             // filtering never compounds.
             services = serviceIndicator.filterServicesForTypes(list_, types)
+            clickListener?.let { list.removeOnItemTouchListener(it) }
             list.addOnItemTouchListener(
                 object : RecyclerClickListener(this) {
                     override fun onItemClick(
@@ -128,12 +137,12 @@ class MoreServicesActivity : AppCompatActivity() {
                     ) {
                         // The listener reads the services property at tap time, so positions match
                         // the list given to the adapter at the end of this observer.
-                        if (!services[position].getAvailable()) {
+                        if (!services[position].available) {
                             // Unavailable services only show their message, or a default naming
                             // the service, and open nothing.
                             DialogTopMessage.newInstance(
-                                services[position].getMessage()
-                                    ?: "Сервис ${services[position].getTitle()} временно не доступен",
+                                services[position].message
+                                    ?: "Сервис ${services[position].title} временно не доступен",
                                 "Warning"
                             )
                                 .show(supportFragmentManager, "DialogTopMessage")
@@ -156,7 +165,7 @@ class MoreServicesActivity : AppCompatActivity() {
                     }
 
                     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-                }
+                }.also { clickListener = it }
             )
 
             // A role flag that has not been emitted yet counts as false, so role-only entries stay
@@ -287,7 +296,7 @@ class MoreServicesActivity : AppCompatActivity() {
     }
 
     private fun sendEvent(screen: String) {
-        FirebaseScreens.getInstance().putScreen(screen)
+        FirebaseScreens.instance.putScreen(screen)
     }
 
     companion object {

@@ -36,7 +36,7 @@ object WfmDataHelper {
         return commentsList
     }
 
-    private val shiftsList = mutableListOf<String>()
+    internal val shiftsList = mutableListOf<String>()
     fun getShiftsList(): List<String> {
         return shiftsList
     }
@@ -87,7 +87,7 @@ object WfmDataHelper {
             WfmPlanningLimits(
                 shiftInfo.wmEarliestStartTime,
                 shiftInfo.wmEarliestStartTime + (if (shiftInfo.wmLatestStartDuration > 0) VariantDate.variantDay(
-                    shiftInfo.wmLatestStartDuration * 1000 * 60
+                    shiftInfo.wmLatestStartDuration * 1000 * 60L
                 ) else 0.0),
                 if (shiftInfo.wmEarliestEndDuration > 0) shiftInfo.wmEarliestEndDuration else 0,
                 if (shiftInfo.wmLatestEndDuration > 0) shiftInfo.wmLatestEndDuration else 0,
@@ -124,8 +124,8 @@ object WfmDataHelper {
                 information?.apply {
                     list.add(
                         PlanningDayResponse(
-                            planningDate = indicator.date,
-                            planningDataExists = indicator.dataExists,
+                            date = indicator.date,
+                            dataExists = indicator.dataExists,
                             item = item,
                             itemId = itemId,
                             startTime = startTime,

@@ -92,6 +92,8 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
         Log.i("mainActivityLog", "mainactivity onCreate")
         super.onCreate(savedInstanceState)
         val component = (application as App).getMainComponent()
+        // A push tapped while the app is open names its post or page in the extras.
+        DeepLinkManager.shared.handleDeepLink(intent)
         viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
         component.inject(viewModel)
         component.inject(this)
@@ -135,7 +137,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
         Log.i("mainActivityLog", "mainactivity onStart")
         // A route saved by an earlier call still counts as received, but a data string on the
         // intent replaces that result with what handleDeepLink returns.
-        var isDLReceived = DeepLinkManager.shared.getRoute() != null
+        var isDLReceived = DeepLinkManager.shared.route != null
         intent.dataString?.let {
             isDLReceived = DeepLinkManager.shared.handleDeepLink(it)
         }
@@ -170,7 +172,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
             }
         }
         // Both flags are cleared each time this screen comes back to the foreground.
-        viewModel.authService.setBypass(false)
+        viewModel.authService.bypass = false
         viewModel.authService.setWfmStatus(false)
     }
 
@@ -214,7 +216,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
                 // the current time, so hours already passed today count too.
                 if (((date.time - it.time) / 86400000).toInt() >= 3) {
                     DialogRate.newInstance().apply {
-                        setRateClick {
+                        rateClick = {
                             // The rated flag is set before opening the store, so the dialog is not
                             // offered again even if the launch fails.
                             PrefsUtil.setIfRate(this@MainActivity, true)
@@ -228,7 +230,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
                                 this@MainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getApplicationMarketLink)))
                             }
                         }
-                        setLaterClick {
+                        laterClick = {
                             // Choosing later restarts the three-day count from today.
                             val currentDate = simpleDateFormat.format(date)
                             PrefsUtil.setLastShownRate(this@MainActivity, currentDate)
@@ -294,10 +296,11 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
     }
 
     private fun openDeepLinks() {
-        when (val route = DeepLinkManager.shared.getRoute() ?: return) {
+        when (val route = DeepLinkManager.shared.route ?: return) {
             is GameDeepLinkRoute -> {
-                // Unlike the other routes, the game route is not reset here, so it stays stored
-                // after handling.
+                // A route without a query only opens the tab, so it is reset here; one with a
+                // query stays stored until the game page applies it.
+                if (route.query.isNullOrBlank()) DeepLinkManager.shared.reset()
                 if (viewPager.currentItem != 1) {
                     openCurrentItemView(1)
                 } else {
@@ -376,7 +379,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
                 updateToolbar(position)
                 when (position) {
                     0 -> FirebaseScreens.getInstance().putScreen("Новости")
-                    1 -> FirebaseScreens.getInstance().putScreen("МойПрофиль")
+                    2 -> FirebaseScreens.getInstance().putScreen("МойПрофиль")
                     else -> {
                         refreshBadgeView(0)
                         FirebaseScreens.getInstance().putScreen("GameOfHomes")
@@ -389,6 +392,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
             }
         })
         initProfileNotificationBadge()
+        initGameNotificationBadge()
     }
 
     private fun updateToolbar(position: Int) {
@@ -456,7 +460,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
 
     private fun initProfileNotificationBadge() {
         val bottomNavigationMenuView = navigationView.getChildAt(0) as BottomNavigationMenuView
-        val v = bottomNavigationMenuView.getChildAt(1)
+        val v = bottomNavigationMenuView.getChildAt(2)
         val itemView = v as BottomNavigationItemView
 
         profileNotificationBadge = LayoutInflater.from(this).inflate(
@@ -470,14 +474,14 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
     }
 
     /**
-     * With isGame false, the count is also pushed into the fragment at position 1. That cast
+     * With isGame false, the count is also pushed into the fragment at position 2. That cast
      * throws if that fragment is not a ProfileFragment.
      */
     private fun refreshBadgeView(value: Int, isGame: Boolean = true) {
         val badgeView = if (isGame) {
             gameNotificationBadge
         } else {
-            (viewPager.adapter as SampleFragmentPagerAdapter).getItem(1).also {
+            (viewPager.adapter as SampleFragmentPagerAdapter).getItem(2).also {
                 (it as ProfileFragment).refreshNotificationCounter(value)
             }
             profileNotificationBadge

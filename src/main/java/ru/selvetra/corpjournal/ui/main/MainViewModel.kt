@@ -56,7 +56,7 @@ class MainViewModel(app: Application) : DatabindingObservables(app) {
     lateinit var showGameNotification: (Int) -> Unit
     lateinit var showError: (String) -> Unit
 
-    fun isAuthorized(): Boolean = authService.isLoggedIn()
+    fun isAuthorized(): Boolean = authService.isLoggedIn
 
     fun init(context: LifecycleOwner) {
         pages = initPages()
@@ -111,7 +111,7 @@ class MainViewModel(app: Application) : DatabindingObservables(app) {
     fun checkGameNotifications() {
         // Nothing is requested when getMe() or its username is null. The account is sent
         // domain-qualified, with one backslash between the prefix and the username.
-        publisherService.getMe()?.username?.let { currentAccountName ->
+        publisherService.me?.username?.let { currentAccountName ->
             addDisposable(
                 gameService.getNotificationCount("get_game_notifications_count", "EXAMPLECORP\\$currentAccountName")
                     .subscribeOn(Schedulers.io())
@@ -156,11 +156,13 @@ class MainViewModel(app: Application) : DatabindingObservables(app) {
 
 
     /**
-     * Pages 1 and 4 are read from PagePreferences and kept in that order.
+     * Pages 1 (news), 9 (game) and 4 (more) are read from PagePreferences and kept in that order:
+     * MainActivity expects the game page at position 1.
      */
     private fun initPages(): ArrayList<Page> {
         val pages = arrayListOf<Page>()
         pages.add(PagePreferences.getPage(getApplication(), 1))
+        pages.add(PagePreferences.getPage(getApplication(), Page.GAME_ID))
         pages.add(PagePreferences.getPage(getApplication(), 4))
         return pages
     }
@@ -168,7 +170,7 @@ class MainViewModel(app: Application) : DatabindingObservables(app) {
     /**
      * Returns a new list in the same order, leaving out pages with a null fragment.
      */
-    fun getFragments(): List<Page> {
+    val fragments: List<Page> get() {
         return pages.filter { it.fragment != null }
     }
 }

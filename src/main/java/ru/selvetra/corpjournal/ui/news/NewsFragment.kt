@@ -45,13 +45,13 @@ class NewsFragment : Fragment() {
         component.inject(viewModel)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false)
         // Registered before fetchBanner() below so the loaded banner reaches showBanner.
-        viewModel.setOnLoadedBanner(::showBanner)
+        viewModel.onLoadedBanner = ::showBanner
         // The Sales Portal strip stays hidden unless the flag is set and posts have arrived.
         binding.appbar.visibility = View.GONE
         if (PrefsUtil.getSpFlag(requireContext())) {
             // The callback is set before loadPosts() is called; the adapter is only created here,
             // so nothing may touch it earlier.
-            viewModel.setOnPostsLoaded {
+            viewModel.onPostsLoaded = {
                 initSalesPortalAdapter()
                 adapter.notifyDataSetChanged()
                 binding.salesPortalList.invalidate()
@@ -68,23 +68,22 @@ class NewsFragment : Fragment() {
 
     private fun startTimetable() {
         TimetableActivity.display(requireContext(), "Расписание")
-        FirebaseScreens.getInstance().putScreen("HR_Расписание")
+        FirebaseScreens.instance.putScreen("HR_Расписание")
     }
 
     private fun initSalesPortalAdapter() {
         adapter = SalesPortalItemAdapter(component)
         adapter.viewModel = viewModel
-        adapter.selectedViewModel.subscribe {
-            PostActivity.display(isEditAllowed = false, activity = requireActivity(), id = it.serverId, showComments = true)
+        adapter.getSelectedViewModel().subscribe {
+            PostActivity.display(showKeyboard = false, source = requireActivity(), postId = it.serverId, allowNavigatePublisherDetails = true)
         }
 
         binding.salesPortalClickableLayout.setOnClickListener {
-            FirebaseScreens.getInstance().putScreen("Лента_SP")
+            FirebaseScreens.instance.putScreen("Лента_SP")
             PostsActivity.display(
-                activity = requireActivity(),
+                source = requireActivity(),
                 filter = PostsFilter(
-                    categoryTerm = "SP",
-                    title = "Sales Portal"
+                    channelCode = "SP"
                 )
             )
         }
@@ -123,7 +122,7 @@ class NewsFragment : Fragment() {
             // stays visible, though the preference is already saved.
             if (banner.post != null) {
                 banner.post?.serverId?.let {serverId ->
-                    PostActivity.display(isEditAllowed = false, activity = requireActivity(), id = serverId.toString(), showComments = true)
+                    PostActivity.display(showKeyboard = false, source = requireActivity(), postId = serverId.toString(), allowNavigatePublisherDetails = true)
                 }
             } else if (banner.link != null) {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -152,7 +151,7 @@ class NewsFragment : Fragment() {
     override fun onResume() {
         Log.i("newsActivityLog", "newsActivity onResume")
         super.onResume()
-        FirebaseScreens.getInstance().putScreen("Лента_Интранет")
+        FirebaseScreens.instance.putScreen("Лента_Интранет")
     }
 
     /**
@@ -162,11 +161,11 @@ class NewsFragment : Fragment() {
         override fun getItem(position: Int): Fragment {
             // Every entry of viewModel.fragments must be non-null and have a fragment, or this
             // throws.
-            return viewModel.fragments[position]?.fragment!!
+            return viewModel.getFragments()[position]?.fragment!!
         }
 
         override fun getCount(): Int {
-            return viewModel.fragments.size
+            return viewModel.getFragments().size
         }
     }
 

@@ -44,7 +44,7 @@ class NewsViewModel(val app: Application) : DatabindingObservable(app), Observab
             postService.fetchBanner()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { Timber.e(it.localizedMessage) }
-                .subscribe {
+                .subscribe { it ->
                     // The banner is passed on only when it has a body and today falls inside its
                     // date range.
                     if (it.body != null && checkDate(it)) {
@@ -59,7 +59,7 @@ class NewsViewModel(val app: Application) : DatabindingObservable(app), Observab
     fun loadPosts() {
         // Requests offset 0, limit 10 for the "SP" portal; SalesPortalItemAdapter wraps positions
         // modulo 10, so it shows at most these ten posts.
-        postService.fetchNext(PostsFilter(portal = "SP"), 0, 10)
+        postService.fetchNext(PostsFilter(channelCode = "SP"), 0, 10)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { Timber.e(it, it.localizedMessage) }
@@ -67,6 +67,7 @@ class NewsViewModel(val app: Application) : DatabindingObservable(app), Observab
                 {
                     // Appends rather than replaces, so posts grows with each call.
                     posts.addAll(it)
+                    onPostsLoaded()
                 },
                 {
                 }

@@ -60,10 +60,9 @@ class NotificationItemViewModel : BaseObservable() {
         }
 
     fun init(context: Context?, notification: RestNotification) {
-        publisherId = notification.serverId
-        // A null post makes toString() return "null", so postId is never null and the post link is
-        // always attached.
-        postId = notification.post?.serverId.toString()
+        publisherId = notification.producer.id
+        // A null post leaves postId null, and then no post link is attached.
+        postId = notification.post?.serverId
 
         title = createBodyFromNotification(context, notification)
         // createdDate must be ISO-8601 local date-time text, otherwise DateTimeParseException

@@ -129,7 +129,7 @@ class NotificationsActivity : AppCompatActivity() {
         super.onResume()
 
         // The screen name is recorded on every resume, not only on creation.
-        FirebaseScreens.getInstance()
+        FirebaseScreens.instance
             .putScreen(
                 "Кабинет_Уведомления"
             )

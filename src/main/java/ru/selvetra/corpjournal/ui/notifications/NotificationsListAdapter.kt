@@ -3,11 +3,17 @@ package ru.selvetra.corpjournal.ui.notifications
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import javax.inject.Inject
 import ru.selvetra.corpjournal.databinding.ItemNotificationBinding
 import ru.selvetra.corpjournal.model.RestNotification
 import ru.selvetra.corpjournal.utils.getActivity
+
+object NotificationsDiffer : DiffUtil.ItemCallback<RestNotification>() {
+    override fun areItemsTheSame(oldItem: RestNotification, newItem: RestNotification) = oldItem.serverId == newItem.serverId
+    override fun areContentsTheSame(oldItem: RestNotification, newItem: RestNotification) = oldItem.serverId == newItem.serverId
+}
 
 class NotificationsListAdapter @Inject constructor(
     val viewModel: NotificationsViewModel,

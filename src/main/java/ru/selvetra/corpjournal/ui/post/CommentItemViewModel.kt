@@ -135,7 +135,7 @@ class CommentItemViewModel @Inject constructor(
 
         // With no author, the name, initials and photo keep whatever they held before. The photo
         // also keeps its old value when the author has no picture.
-        comment.author?.let {
+        comment.getAuthor()?.let {
             author = it.fullName
             publisherInitials = it.initials
             it.picture?.also { avatar ->

@@ -24,8 +24,8 @@ class CommentListAdapter @Inject constructor(
      * Both callbacks must be assigned before the first bind, because reading an unassigned
      * lateinit property throws.
      */
-    lateinit var onReply : (String, String ,String) -> Unit
-    lateinit var onReplyCommentSelection : (String) -> Unit
+    lateinit var onReply : (String?, String? ,String?) -> Unit
+    lateinit var onReplyCommentSelection : (String?) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentItemViewHolder {
         val binding = CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -64,9 +64,9 @@ class CommentListAdapter @Inject constructor(
         // This cast throws if the comments list holds anything other than a RestComment.
         val comment = postViewModel.comments[position] as RestComment
         commentItemViewModel.init(holder.itemView.getActivity(), comment)
-        holder.setOnReplyCommentSelection { s: String -> onReplyCommentSelection(s) }
+        holder.onReplyCommentSelection = { s: String? -> onReplyCommentSelection(s) }
         holder.bindTo(commentItemViewModel)
-        holder.setOnReply { s: String, s1: String, s2: String -> onReply(s, s1, s2) }
+        holder.onReply = { s: String?, s1: String?, s2: String? -> onReply(s, s1, s2) }
         holder.binding.moreBtn.setOnClickListener { view: View ->
             openMenu(holder, this@CommentListAdapter, view)
         }

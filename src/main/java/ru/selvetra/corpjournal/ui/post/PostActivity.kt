@@ -60,10 +60,16 @@ class PostActivity: AppCompatActivity() {
             }, 300
         )
     }
+    fun hideSoftKeyboard(view: View, context: Context) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
     private lateinit var scriptRemovePadding: String
     private lateinit var scriptToFitImage: String
     private lateinit var binding: ActivityPostBinding
 
+    // The portal proxy on the homnet server, from the string resource.
+    private val POST_BASE_URL by lazy { getString(R.string.homnet_server_url) + "/api/ourhome/proxy/" }
     private var fromNotify: Boolean = false
     private var forceShowKeyboard: Boolean = false
 
@@ -83,7 +89,7 @@ class PostActivity: AppCompatActivity() {
         // Usable width in dp minus a 40 dp margin, truncated. For example, 1080 px at density
         // 2.625 gives 411 dp, so width is 371.
         val width = (displayMetrics.widthPixels / displayMetrics.density).toInt() - 40
-        viewModel.setScreen_width(width)
+        viewModel.screen_width = width
 
         // Images wider than width shrink to width, and the height is recomputed from the natural
         // aspect ratio. A natural 800x600 image shown at 800 becomes 371 wide and 371 / (4/3) ≈
@@ -146,14 +152,14 @@ class PostActivity: AppCompatActivity() {
 
         binding.viewModel = viewModel
 
-        viewModel.setOnNewComment {
-            showSoftKeyboard(binding.commentInput, this)
+        viewModel.onNewComment = {
+            showSoftKeyboard(this)
         }
 
         if (intent.getBooleanExtra(ARG_ALLOW_PUBLISHER_DETAILS, false)) {
             // Installed only when the launching intent allows it. Lovo-signed publishers never
             // open a profile.
-            viewModel.setOnShowPublisherDetails { id, isLovoSign ->
+            viewModel.onShowPublisherDetails = { id, isLovoSign ->
                 if (!isLovoSign) ProfileActivity.display(id, this)
             }
         }
@@ -164,12 +170,12 @@ class PostActivity: AppCompatActivity() {
         initAdapter(component)
 
 
-        viewModel.setOnCommentsLoaded {
+        viewModel.onCommentsLoaded = {
             adapter.notifyDataSetChanged()
             binding.comments.invalidate()
         }
 
-        viewModel.setOnPostLoaded {
+        viewModel.onPostLoaded = {
             // Removes the two-character sequence backslash-n, not real newlines. A null body loads
             // an empty page.
             var resString =it.body?.replace("\\n", "")
@@ -181,9 +187,9 @@ class PostActivity: AppCompatActivity() {
             binding.htmlContainer.requestLayout()
         }
 
-        viewModel.setClickLikePost {
+        viewModel.clickLikePost = {
             // The first label is logged when it is true, the second otherwise.
-            FirebaseScreens.getInstance().putMatomoInteraction("Новость", if (it) "Убрать лайк" else "Поставить лайк", viewModel.title, "id: ${viewModel.postId}")
+            FirebaseScreens.instance.putMatomoInteraction("Новость", if (it) "Убрать лайк" else "Поставить лайк", viewModel.title, "id: ${viewModel.postId}")
         }
 
         // The spinner is cleared at once. A reload reuses the post id from the intent, and nothing
@@ -303,18 +309,18 @@ class PostActivity: AppCompatActivity() {
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                viewModel.setBusy(false)
+                viewModel.isBusy = false
             }
         })
 
         fromNotify = intent.getBooleanExtra("fromNotify", false)
 
-        viewModel.setShowError { msg, type ->
+        viewModel.showError = { msg, type ->
             val dialog = DialogTopMessage.newInstance(msg, type)
             dialog.show(supportFragmentManager, "DialogTopMessage")
         }
 
-        viewModel.setOnCommentSent {
+        viewModel.onCommentSent = {
             hideSoftKeyboard(binding.commentInput, this)
             // The keyboard is hidden first. The scroll is delayed 300 ms so comments.bottom is
             // read after the layout settles.
@@ -326,7 +332,7 @@ class PostActivity: AppCompatActivity() {
             )
         }
 
-        viewModel.setOnCopy {
+        viewModel.onCopy = {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("correctImages", it)
             clipboard.setPrimaryClip(clip)
@@ -335,7 +341,7 @@ class PostActivity: AppCompatActivity() {
         if (forceShowKeyboard)
             // Posted so it runs after the input is attached and laid out.
             binding.commentInput.post {
-                showSoftKeyboard(binding.commentInput, this)
+                showSoftKeyboard(this)
                 binding.commentInput.requestFocus()
             }
 
@@ -370,9 +376,9 @@ class PostActivity: AppCompatActivity() {
             }
         })
 
-        adapter.setOnReply { id, name, text -> viewModel.onReply(this, id, name, text) }
+        adapter.onReply = { id, name, text -> viewModel.onReply(this, id, name, text) }
 
-        adapter.setOnReplyCommentSelection {
+        adapter.onReplyCommentSelection = {
             if(it != null)
                 ProfileActivity.display(it, this)
         }
@@ -407,7 +413,7 @@ class PostActivity: AppCompatActivity() {
             val url = URL(url)
             val connection = url.openConnection()
             if (isPortalUrl(url))
-                connection.setRequestProperty("Authorization", "Bearer ${viewModel.getAccessToken()}")
+                connection.setRequestProperty("Authorization", "Bearer ${viewModel.accessToken}")
             return WebResourceResponse(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension), "UTF-8",
                 connection.getInputStream()
@@ -428,7 +434,7 @@ class PostActivity: AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        FirebaseScreens.getInstance().putScreen("Лента_Пост")
+        FirebaseScreens.instance.putScreen("Лента_Пост")
     }
 
 
@@ -436,7 +442,6 @@ class PostActivity: AppCompatActivity() {
         const val ARG_POST_ID = "postId"
         const val ARG_ALLOW_PUBLISHER_DETAILS = "alowNavigatePublisherDetails"
         private const val NEWS_DETAIL_RESULT_CODE: Int = 1002
-        private const val POST_BASE_URL = "https://portal.example/journal/api/ourhome/proxy/"
         const val ARG_SHOW_KEYBOARD = "showKeyboard"
 
         /**

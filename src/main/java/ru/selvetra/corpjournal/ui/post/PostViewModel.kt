@@ -265,7 +265,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
     private fun initPost(post: RestPost) {
 
 
-        post.author?.let {
+        post.getAuthor()?.let {
             title = it.fullName
             isCommunity = it.type == "Community"
             publisherId = it.id
@@ -294,7 +294,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
         viewsCount = post.viewsCount
         title = post.title ?: "Пост"
         isCommunity = post.publisher.type == "Community"
-        publishDate = post.formattedDate
+        publishDate = post.getFormattedDate()
         likesNum = post.likesCount
         isLikedByMe = post.isLikedByMe
         publisherId = post.publisher.id

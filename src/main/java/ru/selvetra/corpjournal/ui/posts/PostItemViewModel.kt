@@ -199,7 +199,7 @@ class PostItemViewModel @Inject constructor(val postService: IPostService,
         hasPublisher = true
         likesNum = post.likesCount
 
-        publishDate = post.formattedDate
+        publishDate = post.getFormattedDate()
         description = post.preview
 
         viewsCount = post.viewsCount
@@ -232,7 +232,7 @@ class PostItemViewModel @Inject constructor(val postService: IPostService,
         likesNum += if (isLikedByMe) -1 else 1
         isLikedByMe = !isLikedByMe
         // Records the interaction, labelled with the post title and the numeric id.
-        FirebaseScreens.getInstance().putMatomoInteraction(
+        FirebaseScreens.instance.putMatomoInteraction(
             "Пост",
             if (isLikedByMe) "Убрать лайк" else "Поставить лайк",
             title.toString(),

@@ -48,8 +48,10 @@ class PostsActivity : AppCompatActivity() {
         filter = intent.getParcelableExtra(ARG_FILTER)
 
         binding.backButton.setOnClickListener { finish() }
-        // A null or empty tag both fall back to the fixed placeholder title.
-        binding.title.text = filter!!.tag.takeUnless { it.isNullOrEmpty() } ?: "Нет тэга"
+        // A null or empty tag falls back to the Sales Portal title for the SP channel, else to the
+        // fixed placeholder title.
+        binding.title.text = filter!!.tag.takeUnless { it.isNullOrEmpty() }
+            ?: if (filter!!.channelCode == PostsFilter.SALES_PORTAL_CODE) getString(R.string.sales_portal) else "Нет тэга"
 
         // The pager has exactly one page, and getItem always hands back this same instance.
         val fragment: PostsFragment = PostsFragment.newInstance(filter!!)

@@ -4,11 +4,17 @@ import android.util.TimingLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import ru.selvetra.corpjournal.databinding.ItemFeedBinding
 import ru.selvetra.corpjournal.model.RestPostWithoutBody
+
+private val DIFFER = object : DiffUtil.ItemCallback<RestPostWithoutBody>() {
+    override fun areItemsTheSame(oldItem: RestPostWithoutBody, newItem: RestPostWithoutBody) = oldItem.serverId == newItem.serverId
+    override fun areContentsTheSame(oldItem: RestPostWithoutBody, newItem: RestPostWithoutBody) = oldItem == newItem
+}
 
 class PostsAdapter @Inject constructor(
         private val viewModel: PostsViewModel,

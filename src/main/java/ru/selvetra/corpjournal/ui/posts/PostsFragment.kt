@@ -46,11 +46,11 @@ class PostsFragment : Fragment(), ToolbarClickListener {
 
     binding.viewModel = viewModel
 
-    viewModel.setOnPostsLoaded {
+    viewModel.onPostsLoaded = {
 
     }
 
-    viewModel.setOnPostLoadingError {
+    viewModel.onPostLoadingError = {
 
     }
 
@@ -80,11 +80,11 @@ class PostsFragment : Fragment(), ToolbarClickListener {
     // Reports how many posts of the news feed or of a channel have been shown
     val listener = object : PostsAdapter.RecyclerItemLoadListener {
       override fun onLoadView(position: Int) {
-        if (filter.isNews()) {
+        if (filter.isNews) {
           // position is zero-based, so binding position 4 reports 5 posts shown.
-          FirebaseScreens.getInstance().putNewsVisibleCount(position + 1, true)
+          FirebaseScreens.instance.putNewsVisibleCount(position + 1, true)
         } else if (filter.channelCode != null) {
-          FirebaseScreens.getInstance().putNewsVisibleCount(position + 1, isChannel = true)
+          FirebaseScreens.instance.putNewsVisibleCount(position + 1, isSp = true)
         }
       }
     }
@@ -98,13 +98,13 @@ class PostsFragment : Fragment(), ToolbarClickListener {
         .subscribe { c ->
           PostActivity.display(true, requireActivity(), c.serverId, !viewModel.hasPublisher)
         }
-    adapter.selectedViewModel.subscribe { g ->
+    adapter.getSelectedViewModel().subscribe { g ->
       this.openedPost = g.serverId
       PostActivity.display(false, requireActivity(), g.serverId, !viewModel.hasPublisher)
     }
     binding.list.setHasFixedSize(true)
     (binding.list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-    viewModel.isBusy().observe(viewLifecycleOwner) { b ->
+    viewModel.isBusy.observe(viewLifecycleOwner) { b ->
       binding.refreshLayout.isRefreshing = false
     }
     loadPostsPaged().doOnError { e -> Log.e("posts",e.localizedMessage) }

@@ -136,7 +136,7 @@ class ProfileFragment : Fragment() {
 		binding.curatorMore.setOnClickListener { profileViewModel.curator?.id?.run { ProfileActivity.display(this, requireActivity()) } }
 		binding.managerMore.setOnClickListener { profileViewModel.manager?.id?.run { ProfileActivity.display(this, requireActivity()) } }
 
-		profileViewModel.setSaveFullName { name, username ->
+		profileViewModel.saveFullName = { name, username ->
 			PrefsUtil.setFullName(requireActivity(), name)
 			PrefsUtil.setUserName(requireActivity(), username)
 			val screens = PrefsUtil.getScreenAnalytics(requireActivity())
@@ -148,37 +148,37 @@ class ProfileFragment : Fragment() {
 			Log.d("FirebaseScreensSaveData", "main: $screens")
 		}
 
-		profileViewModel.setOnProfileInit { fullName: String, sapId: String? ->
+		profileViewModel.onProfileInit = { fullName: String, sapId: String? ->
 			if (lastSendedImpression != sapId) {
 				// A full name equal to the stored one marks the user's own profile, which is
 				// reported as "Кабинет". Any other profile is reported as "Профиль".
 				if (PrefsUtil.getFullName(requireActivity()) == fullName)
-					FirebaseScreens.getInstance().putScreen("Кабинет")
+					FirebaseScreens.instance.putScreen("Кабинет")
 				else
-					FirebaseScreens.getInstance().putScreen("Профиль")
-				FirebaseScreens.getInstance().putImpression("Профиль", fullName, sapId)
+					FirebaseScreens.instance.putScreen("Профиль")
+				FirebaseScreens.instance.putImpression("Профиль", fullName, sapId)
 				lastSendedImpression = sapId
 			}
 		}
 
-		profileViewModel.setOnAvatarLoaded {
-			profileViewModel.getImageRequest()?.into(binding.avatar)
+		profileViewModel.onAvatarLoaded = {
+			profileViewModel.imageRequest?.into(binding.avatar)
 		}
 
-		profileViewModel.setShowError { errorMessage: String, context: String ->
+		profileViewModel.showError = { errorMessage: String, context: String ->
 			val us = DialogTopMessage.newInstance(errorMessage, context)
 			us.show(requireActivity().supportFragmentManager, "DialogTopMessage")
 		}
 
-		profileViewModel.setOnOpenPhoto { type, filepath -> with(imageUtils) { openImage(type, filepath, requireActivity()) } }
+		profileViewModel.onOpenPhoto = { type, filepath -> with(imageUtils) { openImage(type, filepath, requireActivity()) } }
 
-		profileViewModel.setOnPhotoUpdate {
+		profileViewModel.onPhotoUpdate = {
 			// Stays true while the photo picker is open. The getFile callback resets it, and
 			// onResume resets it again when the fragment returns to the foreground.
 			authService.bypass = true
 			with(profileViewModel) {
 				PhotoDialog(requireActivity())
-					.getFile { authService.bypass = false }
+					.getFile({ authService.bypass = false })
 					.observeOn(Schedulers.io())
 					.doOnSuccess { source ->
 						val bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, Uri.fromFile(source))
@@ -358,7 +358,7 @@ class ProfileFragment : Fragment() {
 	}
 
 	private fun sendEvent(event: String) {
-		FirebaseScreens.getInstance().putScreen(event)
+		FirebaseScreens.instance.putScreen(event)
 	}
 
 	fun startAddressBook() {

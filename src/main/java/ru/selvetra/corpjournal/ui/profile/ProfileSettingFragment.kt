@@ -86,7 +86,7 @@ class ProfileSettingFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the bypass is false whenever this screen comes back.
-        authService.setBypass(false)
+        authService.bypass = false
     }
 
 }

@@ -68,8 +68,8 @@ class ProfileViewModel(private val app: Application) : DatabindingObservable(app
         set(value) {
             field = value
             notifyPropertyChanged(BR.spoofedSapID)
-            publisherService.setSpoofedSapID(value)
-            publisherService.getMe()?.sapId = value
+            publisherService.spoofedSapID = value
+            publisherService.me?.sapId = value
         }
 
     private var publisherId = ""
@@ -235,7 +235,7 @@ class ProfileViewModel(private val app: Application) : DatabindingObservable(app
         // network fetch.
         if (this.accountId == "") {
             title = "Мой кабинет"
-            setAccount(publisherService.getMe())
+            setAccount(publisherService.me)
         } else {
             title = "Профиль \nпользователя"
 
@@ -314,8 +314,8 @@ class ProfileViewModel(private val app: Application) : DatabindingObservable(app
         // Both conditions are needed: a matching sapId alone is not enough when the screen was
         // opened by accountId. This must run before birthday, moreInfoActive and findManagers,
         // which all depend on isMe.
-        isMe = publisher.sapId == publisherService.getMe()?.sapId && accountId == ""
-        isOnMaternityLeave = authService.isOnMaternityLeave();
+        isMe = publisher.sapId == publisherService.me?.sapId && accountId == ""
+        isOnMaternityLeave = authService.isOnMaternityLeave;
 
         birthday = if (isMe)
             publisher.getFormattedDateForMe()

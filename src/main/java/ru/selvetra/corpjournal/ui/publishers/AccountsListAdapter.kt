@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -12,6 +13,12 @@ import javax.inject.Inject
 
 import ru.selvetra.corpjournal.databinding.ItemPublisherBinding
 import ru.selvetra.corpjournal.model.RestAccount
+
+object AccountsDiffer : DiffUtil.ItemCallback<RestAccount>() {
+    override fun areItemsTheSame(oldItem: RestAccount, newItem: RestAccount) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: RestAccount, newItem: RestAccount) =
+        oldItem.fullName == newItem.fullName && oldItem.position == newItem.position && oldItem.picture == newItem.picture
+}
 
 class AccountsListAdapter @Inject constructor(
     private val viewModel: PublishersViewModel,

@@ -48,7 +48,7 @@ class PublishersActivity : AppCompatActivity() {
             finish()
         }
 
-        viewModel.setOnAccountsLoaded {
+        viewModel.onAccountsLoaded = {
         }
 
         // The adapter needs the component built above, so it is set up before the view model
@@ -122,7 +122,7 @@ class PublishersActivity : AppCompatActivity() {
         }
 
         // Any change of the busy state hides the spinner; the value itself is not read.
-        viewModel.isBusy().observe(this, {
+        viewModel.isBusy.observe(this, {
             binding.refreshLayout.isRefreshing = false
         })
 

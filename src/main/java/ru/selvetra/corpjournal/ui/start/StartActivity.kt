@@ -33,6 +33,8 @@ class StartActivity : Activity() {
         intent.dataString?.let {
             DeepLinkManager.shared.handleDeepLink(it)
         }
+        // A push tapped while the app was in the background arrives here with its data as extras.
+        DeepLinkManager.shared.handleDeepLink(intent)
 
         // Any failure here, including a null path from the !! below, is only logged, so startup
         // continues.
@@ -54,11 +56,13 @@ class StartActivity : Activity() {
         // The one-second delay keeps the splash layout visible before the login check or the auth
         // flow starts.
         Handler().postDelayed({
-            if (authService.isLoggedIn()) {
+            if (authService.isLoggedIn) {
                 (application as App).afterAuth()
             } else {
                 authService.auth(this, true)
             }
+            // The splash is done: Back from the next screen must not come back to it.
+            finish()
 
         }, 1000)
 

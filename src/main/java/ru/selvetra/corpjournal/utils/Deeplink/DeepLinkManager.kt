@@ -2,6 +2,7 @@ package ru.selvetra.corpjournal.utils.Deeplink
 
 import android.content.Intent
 import android.os.Bundle
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 
@@ -9,8 +10,7 @@ class DeepLinkManager {
 
     /**
      * A successful parse replaces any earlier route. A failed parse returns false and leaves the
-     * earlier route in place. An unparseable string makes URL throw MalformedURLException, which
-     * leaves this method.
+     * earlier route in place. A string URL can't parse (such as another scheme) is a failed parse.
      */
     fun handleDeepLink(url: String): Boolean =
         parse(url)
@@ -42,7 +42,7 @@ class DeepLinkManager {
 
         private fun parse(url: String): DeepLinkRoute? {
             // The whole URL, query included, is lowercased, so every match below ignores case.
-            val url = URL(url.toLowerCase(Locale.ROOT))
+            val url = try { URL(url.toLowerCase(Locale.ROOT)) } catch (e: MalformedURLException) { return null }
             val host = url.host
             val path = url.path
             val query = url.query

@@ -31,7 +31,7 @@ class DmsService(private val api: IDmsAPI, private val authService: IAuthService
     override fun getDmsCitiesNew(page:Int, size:Int) = api.getDmsCitiesNew(page, size)
     override fun getDmsDescription(city:String) = api.getDmsDescription(city)
     override fun getDmsRisksNew()= api.getDmsRisksNew()
-    override fun getDmsClinicsNew(city:String, level:String, risk:String, page:Int, size:Int) = api.getDmsClinicsNew(city, level, risk, page, size)
+    override fun getDmsClinicsNew(city:String?, level:String?, risk:String?, page:Int, size:Int) = api.getDmsClinicsNew(city!!, level!!, risk!!, page, size)
     override fun getDmsPlansNew()= api.getDmsPlansNew()
 
     override fun checkDmsRequestStatus(userId:String)= api.checkRequestStatus(userId)

@@ -57,7 +57,7 @@ class CalcMainActivityView: AppCompatActivity(), RadioGroup.OnCheckedChangeListe
                 binding.radioWork.check(R.id.radioFourYear)
                 viewModel.onRadioFourYear()
             }
-            404 -> {viewModel.setError(true)}
+            404 -> {viewModel.error = true}
         }
         when(city){
             0 -> {
@@ -101,17 +101,17 @@ class CalcMainActivityView: AppCompatActivity(), RadioGroup.OnCheckedChangeListe
                         if (binding.z.text.isNotEmpty()){
                             if (!binding.z.text.toString().startsWith("0")){
                                 if (binding.z.text.length > 3) {
-                                    viewModel.setVisi(true)
+                                    viewModel.visi = true
                                     binding.zlayout.isHelperTextEnabled = false
                                 } else {
-                                    viewModel.setVisi(false)
+                                    viewModel.visi = false
                                     binding.zlayout.helperText = "* Введите сумму больше 999"
                                 }
                             } else {
                                 // A leading zero clears the field instead of keeping it, so zero
                                 // or "0…" input never shows a result.
                                 binding.z.setText("")
-                                viewModel.setVisi(false)
+                                viewModel.visi = false
                             }
                         } else {
                             invisibleResult()
@@ -212,7 +212,7 @@ class CalcMainActivityView: AppCompatActivity(), RadioGroup.OnCheckedChangeListe
      * Hides the result and the z helper text together, used when z is empty or cannot be parsed.
      */
     fun invisibleResult(){
-        viewModel.setVisi(false)
+        viewModel.visi = false
         binding.zlayout.isHelperTextEnabled = false
     }
 
@@ -220,14 +220,14 @@ class CalcMainActivityView: AppCompatActivity(), RadioGroup.OnCheckedChangeListe
         // Returns false only when ab is empty; u is marked as missing only in that same case, and
         // a filled ab gives true whatever u holds.
         if (binding.ab.text!!.isEmpty()) {
-            viewModel.setVisi(false)
+            viewModel.visi = false
             binding.zlayout.isHelperTextEnabled = true
             binding.ablayout.helperText = "* Заполните кол-во членов семьи"
             binding.ablayout.boxBackgroundColor =
                 ContextCompat.getColor(this, R.color.red_colors)
             binding.z.setText("")
             if (binding.u.text!!.isEmpty()) {
-                viewModel.setVisi(false)
+                viewModel.visi = false
                 binding.ulayout.isHelperTextEnabled = true
                 binding.ulayout.helperText = "* Заполните доход"
                 binding.ulayout.boxBackgroundColor =

@@ -65,7 +65,7 @@ class DocumentsActivity : AppCompatActivity() {
     }
 
     private fun initComponent() {
-        val mainComponent = (application as App).mainComponent
+        val mainComponent = (application as App).getMainComponent()
         viewModel = ViewModelProviders.of(this).get(DocumentsViewModel::class.java)
         mainComponent.inject(viewModel)
         mainComponent.inject(this)

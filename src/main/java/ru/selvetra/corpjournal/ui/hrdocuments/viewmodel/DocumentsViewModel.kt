@@ -421,7 +421,7 @@ class DocumentsViewModel(val app: Application) : DatabindingObservable(app) {
                 }
                 .subscribe(
                     { data: NdflDataResponse ->
-                        onNdflLimitsLoaded(getYearList(data.yearBeg, data.yearEnd))
+                        onNdflLimitsLoaded(getYearList(data.YearBeg, data.YearEnd))
                         progress = false
                         error = ""
                     },
@@ -443,7 +443,7 @@ class DocumentsViewModel(val app: Application) : DatabindingObservable(app) {
                 }
                 .subscribe(
                     { data: OfficeAddressResponse ->
-                        officeAddress = data.resp.ofAdr ?: app.getString(R.string.documents_address1)
+                        officeAddress = data.Resp.OfAdr ?: app.getString(R.string.documents_address1)
                         progress = false
                         error = ""
                     },

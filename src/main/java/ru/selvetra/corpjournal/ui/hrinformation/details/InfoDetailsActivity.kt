@@ -42,6 +42,8 @@ class InfoDetailsActivity : AppCompatActivity() {
          * the page stays empty.
          */
         var block: UsefulInfoDetailsViewModel? = null
+            private set
+        fun setBlock(block: UsefulInfoDetailsViewModel?) { this.block = block }
     }
 
     @Inject
@@ -55,7 +57,7 @@ class InfoDetailsActivity : AppCompatActivity() {
         // Must precede build(), which looks up R.id.container in this layout.
         setContentView(R.layout.activity_info_details)
 
-        (this.application as App).mainComponent
+        (this.application as App).getMainComponent()
             .plus(HrInfoDetailsModule())
             .inject(this)
 
@@ -141,13 +143,13 @@ class InfoDetailsActivity : AppCompatActivity() {
                     val context = this
                     val textView = SpanTextView(context)
 
-                    val builder = SpannableStringBuilder(it.content)
+                    val builder = SpannableStringBuilder(it.text)
 
                     // Only the first case-sensitive match of each word is bolded, and absent words
                     // are skipped. Example: content "read and read" with highlight ["read"] bolds
                     // characters 0 to 4 only.
-                    for (word in it.highlight ?: arrayListOf()) {
-                        val startIndexOfLink = it.content.indexOf(word, 0, false)
+                    for (word in it.answersNumbers ?: arrayListOf()) {
+                        val startIndexOfLink = it.text.indexOf(word, 0, false)
 
                         if (startIndexOfLink == -1) {
                             continue
@@ -163,13 +165,13 @@ class InfoDetailsActivity : AppCompatActivity() {
 
                     textView.text = builder
                     textView.setTextColor(Color.parseColor("#212121"))
-                    textView.textSize = spToPxAsFloat(context, 5)
+                    textView.textSize = context.spToPxAsFloat(5)
 
                     val layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT)
 
-                    layoutParams.bottomMargin = dpToPxAsInt(context, 24)
+                    layoutParams.bottomMargin = context.dpToPxAsInt(24)
                     textView.layoutParams = layoutParams
 
                     // In the three listeners below, it is the matched text, not the block.
@@ -207,27 +209,27 @@ class InfoDetailsActivity : AppCompatActivity() {
                     val context = this
                     val buttonView = AppCompatButton(context)
 
-                    buttonView.setText(it.content)
+                    buttonView.setText(it.text)
                     buttonView.setTextColor(Color.parseColor("#ffffff"))
                     // backgroundTintList needs API 21; older devices keep the default button
                     // background.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         buttonView.backgroundTintList =  ColorStateList.valueOf(Color.parseColor("#1e88e5"))
                     }
-                    buttonView.textSize = spToPxAsFloat(context, 5)
+                    buttonView.textSize = context.spToPxAsFloat(5)
 
                     val layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT)
 
-                    layoutParams.bottomMargin = dpToPxAsInt(context, 24)
+                    layoutParams.bottomMargin = context.dpToPxAsInt(24)
                     buttonView.layoutParams = layoutParams
 
                     // The view parameter is named _ so that it still refers to the block inside
                     // the handler.
                     buttonView.setOnClickListener { _ ->
-                        if (it.source != null && it.fileType != null) {
-                            val url = UsefulInfoModel.findUrl(it.source)
+                        if (it.fileName != null && it.fileType != null) {
+                            val url = UsefulInfoModel.findUrl(it.fileName)
                             if (url != null) {
                                 downloadDescriptions(
                                     uid = url,

@@ -45,7 +45,7 @@ class InformationListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_information_list)
 
-        (application as App).mainComponent.plus(HrInfoModule()).inject(this)
+        (application as App).getMainComponent().plus(HrInfoModule()).inject(this)
 
         var backButton = findViewById<NORImageView>(R.id.backButton)
         backButton.setOnClickListener {
@@ -55,7 +55,7 @@ class InformationListActivity : AppCompatActivity() {
 
         // Only the stored result comes from this request. The rows below work the same whether or
         // not it has completed.
-        hrInfoService.getHrDocumentsNew(0,20).subscribe {
+        hrInfoService.getHrDocumentsNew(0,20).subscribe { it ->
             infoDocuments=it
         }
 

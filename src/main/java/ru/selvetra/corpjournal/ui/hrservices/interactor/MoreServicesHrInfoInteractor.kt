@@ -17,10 +17,10 @@ class MoreServicesHrInfoInteractor @Inject constructor(
      * immediately.
      */
     fun isManager(): BehaviorSubject<Boolean> {
-        return publisherService.isManager()
+        return publisherService.isManager
     }
 
     fun isResponsible(): BehaviorSubject<Boolean> {
-        return publisherService.isResponsible()
+        return publisherService.isResponsible
     }
 }

@@ -77,6 +77,9 @@ class TimetableAdapter(private var days: List<AgentDay>, private var mContext: C
         if (calendar[Calendar.DAY_OF_WEEK] == 1 || calendar[Calendar.DAY_OF_WEEK] == 7){
             dayNumberTextView.setTextColor(ContextCompat.getColor(mContext, R.color.red_color))
             dayOfWeekTextView.setTextColor(ContextCompat.getColor(mContext, R.color.red_color))
+        } else {
+            dayNumberTextView.setTextColor(ContextCompat.getColor(mContext, R.color.fontBlack))
+            dayOfWeekTextView.setTextColor(ContextCompat.getColor(mContext, R.color.fontBlack))
         }
 
         // day.color is a colour resource id; zero or less means no status, and INVISIBLE still

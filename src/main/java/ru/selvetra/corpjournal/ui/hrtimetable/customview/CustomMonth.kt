@@ -24,7 +24,7 @@ class CustomMonth(
 ) : LinearLayout(context) {
     var name = ""
     var firstWeekDay = 1
-    var monthIndex = 0
+    var monthIndex = monthData.month
     var firstDayTime = 0
     var maxHours = 0
     var timeTextView: TextView

@@ -143,7 +143,7 @@ class BottomSheetConstraintLayout(
         }
         // Durations are in minutes and are turned into milliseconds here. For example, 480 minutes
         // gives 28_800_000.
-        val edDefault = if (endTime > 0.0) endTime else this.startTime + VariantDate.variantDay(timeDuration * 1_000 * 60)
+        val edDefault = if (endTime > 0.0) endTime else this.startTime + VariantDate.variantDay(timeDuration * 1_000 * 60L)
 
         this.endTime = edDefault
         this.comment = comment
@@ -236,7 +236,7 @@ class BottomSheetConstraintLayout(
     /**
      * One listener serves both spinners, and the parent id tells them apart.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
         when (parent.id) {
             dropdownComments.id -> {
                 commentEditText.setText(comments[pos])
@@ -320,7 +320,7 @@ class BottomSheetConstraintLayout(
                         // This must run after the new text is set, because the startTime getter
                         // reads the view. The end is then moved to the new start plus the default
                         // duration.
-                        endTime = startTime + VariantDate.variantDay(timeDuration * 1_000 * 60)
+                        endTime = startTime + VariantDate.variantDay(timeDuration * 1_000 * 60L)
                     } else {
                         // On a rejected time the picker goes back to the time shown before the
                         // dialog opened, and the view text is left as it was.

@@ -76,7 +76,7 @@ class FragmentPlanning : Fragment(), BottomSheetConstraintLayout.BottomSheetList
                     val month = m
 
                     val day =
-                        month.findDayByDate(i.date) ?: continue
+                        month.findDayByDate(i.date.toDouble()) ?: continue
 
                     // Only item 4 carries start and end times; every other item is stored as 0.0
                     // to 0.0 with the flag false.
@@ -85,7 +85,7 @@ class FragmentPlanning : Fragment(), BottomSheetConstraintLayout.BottomSheetList
                         i.comment,
                         i.item == 4,
                         i.itemId,
-                        i.date,
+                        i.date.toDouble(),
                         i.itemType)
                     // Any status other than 3 clears the error, so an error from an earlier load
                     // does not stay on the day.
@@ -99,7 +99,7 @@ class FragmentPlanning : Fragment(), BottomSheetConstraintLayout.BottomSheetList
             }
 
             listMonth.forEach { month ->
-                month.maxTimeHours =
+                month.maxHours =
                     viewModel.contract.monthHours[month.monthIndex].wmMinutesMax / 60
                 month.updateHoursCounter()
             }
@@ -111,7 +111,7 @@ class FragmentPlanning : Fragment(), BottomSheetConstraintLayout.BottomSheetList
                     val month = m
 
                     val day =
-                        month.findDayByDate(i.date) ?: continue
+                        month.findDayByDate(i.date.toDouble()) ?: continue
                     day.setErrorPlanning(i.error)
                     break
                 }
@@ -266,8 +266,8 @@ class FragmentPlanning : Fragment(), BottomSheetConstraintLayout.BottomSheetList
                 setLimits()
 
                 bottomSheetConstraintLayout.showSheet(
-                    if (planned && activity) day.startTime else -1.0,
-                    if (planned && activity) day.endTime else -1.0,
+                    if (planned && activity) day.getStartTime() else -1.0,
+                    if (planned && activity) day.getEndTime() else -1.0,
                     if (planned) day.data.comment else "",
                     planned || day.data.error.length > 0,
                     planned && activity

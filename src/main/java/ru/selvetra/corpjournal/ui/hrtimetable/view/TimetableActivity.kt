@@ -40,27 +40,27 @@ class TimetableActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initComponent()
-        timetableViewModel.setTitle(intent.getStringExtra("title") ?: "")
-        timetableViewModel.setOpenDialogLogin {
+        timetableViewModel.title = intent.getStringExtra("title") ?: ""
+        timetableViewModel.openDialogLogin = {
             // The tag check keeps repeated login requests from stacking dialogs.
             if (supportFragmentManager.findFragmentByTag("auth_timetable") == null) {
                 DialogAuthTimetable.newInstance().show(supportFragmentManager, "auth_timetable")
             }
         }
-        timetableViewModel.setShowErrorMessage {
+        timetableViewModel.showErrorMessage = {
             DialogTopMessage.newInstance(it, "Error").show(supportFragmentManager, "error")
         }
         // After login, the stored credentials are updated and the dialog closed. Only then is the
         // pager built.
-        timetableViewModel.setOnLogin {
-            PrefsUtil.setWFMBase64(this, timetableViewModel.getBase64())
-            PrefsUtil.setWFMLogin(this, timetableViewModel.getLogin())
+        timetableViewModel.onLogin = {
+            PrefsUtil.setWFMBase64(this, timetableViewModel.base64)
+            PrefsUtil.setWFMLogin(this, timetableViewModel.login)
             supportFragmentManager.findFragmentByTag("auth_timetable")?.let {
                 (it as DialogAuthTimetable).dismiss()
             }
             initPager()
         }
-        timetableViewModel.setOpenPlanning {
+        timetableViewModel.openPlanning = {
             // The list of pages is empty until login. Position 0 holds the FragmentPlanning page.
             if (timetableViewModel.pages.size > 0) {
                 (timetableViewModel.pages[0].fragment as FragmentPlanning).loadPlanning()
@@ -99,7 +99,7 @@ class TimetableActivity : AppCompatActivity() {
     fun hideDialogAuth() {
         // Closing the dialog while still unauthorized turns the WFM status off and leaves the
         // screen. Failures from onBackPressed are ignored.
-        if (!timetableViewModel.getAuthorized()) {
+        if (!timetableViewModel.authorized) {
             timetableViewModel.iAuthService.setWfmStatus(false)
             try {
                 onBackPressed()
@@ -127,7 +127,7 @@ class TimetableActivity : AppCompatActivity() {
     fun exit(v: View) {
         PrefsUtil.setWFMBase64(this, "")
         PrefsUtil.setWFMLogin(this, "")
-        timetableViewModel.setAuthorized(false)
+        timetableViewModel.authorized = false
         timetableViewModel.iAuthService.setWfmStatus(false)
         onBackPressed()
     }

@@ -198,7 +198,7 @@ class TimetableViewModel(app: Application) : DatabindingObservable(app) {
      */
     fun auth(login: String, base64: String) {
         val input = AgentIn(AgentFilterEmployee(listOf(login)))
-        iAuthService.wfmStatus = true
+        iAuthService.setWfmStatus(true)
         progress = true
         addDisposable(
                 timetableService.getAgent(base64, input)
@@ -332,9 +332,9 @@ class TimetableViewModel(app: Application) : DatabindingObservable(app) {
                             progress = false
                             val planning = Gson().fromJson(it.get("return"), RestPlanning::class.java)
                             WfmDataHelper.checkPlanning(planning)?.let {
-                                // The view is only notified when the checked result has at least
-                                // one day.
-                                if (it.size > 0) onLoadedPlanning.invoke(it)
+                                // The view is notified even with no planned day, so it fills the
+                                // shift and comment lists.
+                                onLoadedPlanning.invoke(it)
                             }
                             WfmDataHelper.checkPlanning(Gson().fromJson(it.get("return"), RestPlanning::class.java))
                         }, {
@@ -521,7 +521,7 @@ class TimetableViewModel(app: Application) : DatabindingObservable(app) {
     /**
      * Only pages that already have a fragment are returned.
      */
-    fun getFragments() = pages.filter { it.fragment != null }
+    val fragments get() = pages.filter { it.fragment != null }
 
     /**
      * Disposing here stops pending requests from calling back into a cleared view model.

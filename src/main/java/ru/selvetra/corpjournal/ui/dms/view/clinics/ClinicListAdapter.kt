@@ -28,7 +28,7 @@ public class ClinicListAdapter: RecyclerView.Adapter<ClinicItemViewHolder>() {
 
     override fun onBindViewHolder(viewHolder: ClinicItemViewHolder, position: Int) {
         // A fresh view model per bind keeps recycled rows from showing a previous clinic's data.
-        val model = ClinicItemViewModel().apply { init( viewHolder.itemView.getActivity() as Context?, list[position] ) }
+        val model = ClinicItemViewModel().apply { init( getActivity(viewHolder.itemView) as Context?, list[position] ) }
         viewHolder.bindTo( model )
         viewHolder.binding.viewModel = model
     }

@@ -41,7 +41,7 @@ class ClinicsFragment : Fragment() {
         binding.viewModel = viewModel
 
         (requireActivity().application as App)
-            .mainComponent
+            .getMainComponent()
             .plus(DmsClinicsModule())
             .inject(viewModel)
 
@@ -70,8 +70,9 @@ class ClinicsFragment : Fragment() {
     private fun getFile() {
         progress = ProgressDialog.show(context, getString(R.string.please_wait), "Загружаем список планов")
         viewModel.dmsService.getDmsPlansNew()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response ->
-                    dmsInformationViewModel.setPlansJson(response)
+                    dmsInformationViewModel.plansJson = response
                     // Any city name containing "Москва" selects the Moscow plan; every other city
                     // falls back to "Регионы". The first plan whose originalName contains that
                     // word is used.
@@ -82,6 +83,7 @@ class ClinicsFragment : Fragment() {
                     if (plan != null && planName != null) {
                         progress?.setMessage("Загружаем план")
                         viewModel.dmsService.getDmsFile(planName)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { response ->
                                     StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
                                     viewModel.planPath = FileWriter.writeResponseBodyToDisk(requireActivity(), response, ".docx")
@@ -109,12 +111,12 @@ class ClinicsFragment : Fragment() {
         // A single request with 0 and 1000; no further request follows.
         viewModel.dmsService.getDmsClinicsNew(args.selectedCity, args.selectedLevel, args.selectedRisk, 0, 1000)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.retry { it is EOFException }
+            ?.retry { e -> e is EOFException }
             ?.retry(3)
             ?.doOnError {
                 viewModel.error.postValue(true)
                 Snackbar.make(binding.container, "Произошла ошибка. Попробуйте еще раз", Snackbar.LENGTH_SHORT).show()
-            }?.subscribe {
+            }?.subscribe { it ->
                 // An empty result is flagged as an error, just like a failed request.
                 viewModel.error.postValue(it.isEmpty())
                 viewModel.list.postValue(it)

@@ -48,15 +48,14 @@ class FragmentCreateDms : Fragment() {
         binding = FragmentCreateDmsBinding.inflate(layoutInflater)
 
         (requireActivity().application as App)
-            .mainComponent
+            .getMainComponent()
             .plus(DmsCreateModule())
             .inject(viewModel)
 
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
 
-        // The phone trimming in saveDmsRequest throws when fewer than two characters remain after
-        // the "+" is removed, so the exception is swallowed here and createRequest still runs its
-        // own validation.
+        // The phone trimming in saveDmsRequest throws when no digit remains, so the exception is
+        // swallowed here and createRequest still runs its own validation.
         binding.nextBtn.setOnClickListener {
             try {
                 saveDmsRequest()
@@ -109,10 +108,10 @@ class FragmentCreateDms : Fragment() {
                     }
                     .doOnError {
                         progress?.dismiss()
-                        // A MyHttpException message is parsed as a DmsError JSON body, and the
-                        // generic text is used when its message field is null.
+                        // A MyHttpException message is shown (or a DmsError JSON body's message),
+                        // and the generic text is used when it is null.
                         error = if (it is MyHttpException) {
-                            Gson().fromJson(it.message, DmsError::class.java).message
+                            DmsError.parse(it.message).message
                                 ?: "При создании заявки произошла ошибка"
                         } else {
                             "При создании заявки произошла ошибка"
@@ -225,7 +224,7 @@ class FragmentCreateDms : Fragment() {
         }
         // userId is refreshed from getMeDms on every load and save. It is 0 when absent, and
         // checkFields and createJson both reject 0.
-        viewModel.dmsRequest.userId = viewModel.publisherService.getMeDms()?.id?.toLong() ?: 0L
+        viewModel.dmsRequest.userId = viewModel.publisherService.meDms?.id?.toLong() ?: 0L
         setFields()
 
         return lastSavedDmsRequest?.isEmpty()
@@ -246,18 +245,18 @@ class FragmentCreateDms : Fragment() {
     private fun saveDmsRequest() {
         viewModel.dmsRequest.email = binding.email.text.toString()
         viewModel.dmsRequest.phoneNumber = binding.phone.text.toString()
-        // Drops the "+" and then the first two remaining characters; removeRange throws if the
-        // remainder is shorter than two characters.
+        // Keeps the digits, then drops the leading country code; removeRange throws if no digit
+        // remains.
         viewModel.dmsRequest.phone = viewModel.dmsRequest.phoneNumber
-            .replace("[^\\d+]", "")
+            .replace("[^\\d+]".toRegex(), "")
             .replace("+", "")
-            .removeRange(0..1)
+            .removeRange(0, 1)
         viewModel.dmsRequest.firstName = binding.firstName.text.toString()
         viewModel.dmsRequest.lastName = binding.lastName.text.toString()
         PrefsUtil.getDmsRequestId(requireContext())?.let {
             viewModel.dmsRequest.id = it.toLong()
         }
-        viewModel.dmsRequest.userId = viewModel.publisherService.getMeDms()?.id?.toLong() ?: 0L
+        viewModel.dmsRequest.userId = viewModel.publisherService.meDms?.id?.toLong() ?: 0L
         PrefsUtil.setDms(requireContext(), Gson().toJson(viewModel.dmsRequest))
     }
 
@@ -318,7 +317,7 @@ class FragmentCreateDms : Fragment() {
         viewModel.dmsRequest.planId = selectedPlan?.id ?: 0L
         viewModel.dmsRequest.planName = selectedPlan?.name ?: ""
         // The contract id is the same getMeDms id that fills userId.
-        val contractId = viewModel.publisherService.getMeDms()?.id?.toLong() ?: 0L
+        val contractId = viewModel.publisherService.meDms?.id?.toLong() ?: 0L
         viewModel.dmsService.getCost(contractId, viewModel.dmsRequest.planId, viewModel.dmsRequest.cityId)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())

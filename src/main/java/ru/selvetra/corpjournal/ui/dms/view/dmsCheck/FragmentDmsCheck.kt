@@ -11,9 +11,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.squareup.picasso.Picasso
@@ -42,8 +43,8 @@ class FragmentDmsCheck : Fragment() {
     var dmsRequest: DmsRequest = DmsRequest()
     private val disposables = CompositeDisposable()
     private val viewModel: DmsCheckViewModel by viewModels()
-    private val scanViewModel: DmsScanViewModel by viewModels()
-    private val dmsMainViewModel: DmsMainViewModel by viewModels()
+    private val scanViewModel: DmsScanViewModel by activityViewModels()
+    private val dmsMainViewModel: DmsMainViewModel by activityViewModels()
     private var isEmptyStatement = false
     val args: FragmentDmsCheckArgs by navArgs()
 
@@ -53,7 +54,7 @@ class FragmentDmsCheck : Fragment() {
     ): View {
         super.onCreate(savedInstanceState)
         binding = FragmentDmsCheckBinding.inflate(inflater)
-        (activity?.application as App).mainComponent
+        (activity?.application as App).getMainComponent()
             .plus(DmsCheckModule())
             .inject(viewModel)
 
@@ -71,16 +72,15 @@ class FragmentDmsCheck : Fragment() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError {
                             progress?.dismiss()
-                            // Only a MyHttpException whose message parses as DmsError with a
-                            // non-empty message produces a dialog. Any other failure just closes
-                            // the progress dialog.
+                            // Only a MyHttpException with a non-empty message (its text, or a
+                            // DmsError body's message) produces a dialog. Any other failure just
+                            // closes the progress dialog.
                             val errorMessage = when (it) {
                                 is MyHttpException -> {
                                     val responseBody =
                                         it.message
-                                    Gson().fromJson(
-                                        responseBody,
-                                        DmsError::class.java
+                                    DmsError.parse(
+                                        responseBody
                                     ).message ?: ""
                                 }
                                 else -> ""
@@ -140,7 +140,7 @@ class FragmentDmsCheck : Fragment() {
      * The created flag is set before navigating back to dmsMainFragment.
      */
     private fun finishThis() {
-        dmsMainViewModel.setCreated(true)
+        dmsMainViewModel.isCreated = true
         findNavController().navigate(R.id.dmsMainFragment)
     }
 
@@ -249,7 +249,7 @@ class FragmentDmsCheck : Fragment() {
         // A null parent means the item's root layout params are not applied until it is added to
         // the container.
         val myView: View = layoutInflater.inflate(R.layout.item_selected_photo, null)
-        scanViewModel.paths.add(imageFile.absolutePath)
+        viewModel.paths.add(imageFile.absolutePath)
         container.addView(myView)
         Picasso.with(requireContext()).load(imageFile).into(
             myView.findViewById<View>(R.id.photo_preview) as ImageView

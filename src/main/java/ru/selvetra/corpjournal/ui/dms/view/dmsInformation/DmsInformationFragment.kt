@@ -73,7 +73,7 @@ class DmsInformationFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.authService.setBypass(true)
+        viewModel.authService.bypass = true
 
         // Showing the list on focus lets the user see every city without typing, since the field's
         // threshold cannot go below one character.
@@ -280,8 +280,9 @@ class DmsInformationFragment : Fragment() {
 
         viewModel.compositeDisposable.add(
             viewModel.dmsService.getDmsPlansNew()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resultJson ->
-                    viewModel.setPlansJson(resultJson)
+                    viewModel.plansJson = resultJson
 
                     // The file is chosen by region. For example, a selected city "Москва и МО"
                     // picks the first plan whose originalName contains "Москва", and any other
@@ -307,6 +308,7 @@ class DmsInformationFragment : Fragment() {
 
                     progress?.setMessage("Загружаем план")
                     viewModel.dmsService.getDmsFile(path)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { body ->
                             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
                             viewModel.planPath =

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
 import com.google.gson.Gson
@@ -44,7 +44,7 @@ class FragmentDmsProfile : Fragment() {
     }
 
     private var compositeDisposable = CompositeDisposable()
-    private val viewModel: DmsMainViewModel by viewModels()
+    private val viewModel: DmsMainViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ class FragmentDmsProfile : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        (requireActivity().application as App).mainComponent
+        (requireActivity().application as App).getMainComponent()
             .plus(DmsProfileModule())
             .inject(viewModel)
 
@@ -63,7 +63,7 @@ class FragmentDmsProfile : Fragment() {
     override fun onStart() {
         super.onStart()
         // Bypass is switched on before any request is made; auth() sets it again before getDms().
-        viewModel.authService.setBypass(true)
+        viewModel.authService.bypass = true
 
         // Only the very first onStart of the process gets a waiting dialog; later starts load
         // silently.
@@ -80,7 +80,7 @@ class FragmentDmsProfile : Fragment() {
     }
 
     private fun auth() {
-        viewModel.authService.setBypass(true)
+        viewModel.authService.bypass = true
 
         getDms()
     }
@@ -139,14 +139,13 @@ class FragmentDmsProfile : Fragment() {
         compositeDisposable.add( viewModel.dmsService.getDms()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
-                // Only MyHttpException bodies parsed as DmsError can give a message; any other
-                // error leaves err empty and shows no dialog.
+                // Only a MyHttpException gives a message (its text, or a DmsError body's message); any
+                // other error leaves err empty and shows no dialog.
                 var err: String? = ""
                 if (it is MyHttpException) {
                     val error = it as MyHttpException
-                    val mappedError = Gson().fromJson(
-                        error.message,
-                        DmsError::class.java
+                    val mappedError = DmsError.parse(
+                        error.message
                     )
 
                     err = mappedError.message ?: ""
@@ -194,9 +193,8 @@ class FragmentDmsProfile : Fragment() {
                         var err: String? = ""
                         if (it is MyHttpException) {
                             val error = it as MyHttpException
-                            val mappedError = Gson().fromJson(
-                                error.message,
-                                DmsError::class.java
+                            val mappedError = DmsError.parse(
+                                error.message
                             )
 
                             err = mappedError.message ?: ""

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ import timber.log.Timber
 
 class FragmentDmsScan : Fragment() {
     private lateinit var binding: FragmentDmsScanBinding
-    private val viewModel: DmsScanViewModel by viewModels()
+    private val viewModel: DmsScanViewModel by activityViewModels()
     private var progress: ProgressDialog? = null
     private val compositeDisposable = CompositeDisposable()
 
@@ -62,7 +62,7 @@ class FragmentDmsScan : Fragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentDmsScanBinding.inflate(inflater)
-        (activity?.application as App).mainComponent.plus(DmsScanModule()).inject(viewModel)
+        (activity?.application as App).getMainComponent().plus(DmsScanModule()).inject(viewModel)
 
         binding.nextBtn.setOnClickListener {
             // In empty-statement mode the next button fetches the form first, and downloadScanForm
@@ -104,7 +104,7 @@ class FragmentDmsScan : Fragment() {
                 .subscribe({ file ->
                     addPreviewImage(file)
                 }, { throwable ->
-                    viewModel.authService.setBypass(false)
+                    viewModel.authService.bypass = false
                     // A CompositeException is flattened so every cause is logged and its message
                     // shown. Messages are joined with no separator, and a null message becomes the
                     // fallback text.
@@ -118,6 +118,8 @@ class FragmentDmsScan : Fragment() {
                 })
         }
 
+        // The view model is shared with the check screen; the previews are rebuilt from prefs.
+        viewModel.paths.clear(); viewModel.scans.clear(); viewModel.isEmptyStatement = false
         loadSavedScans()
         return binding.root
     }
@@ -156,6 +158,7 @@ class FragmentDmsScan : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { progress!!.dismiss() }
                 .subscribe { body ->
+                    progress!!.dismiss()
                     // Reset the VM policy so the saved file can be shared by a file:// uri
                     val policy = StrictMode.VmPolicy.Builder().build()
                     StrictMode.setVmPolicy(policy)

@@ -92,8 +92,8 @@ class DocumentsChildBenefitHandler(
         return EmploymentDataRequestChildren(
             count = count,
             date = "${calendar.get(Calendar.YEAR)}-$monthString-$dayString",
-            types = documentType,
-            type = 3,
+            docSubId = documentType,
+            typeCw = 3,
             children = ChildrenSingle(childesObject[childSelectedIndex])
         )
     }

@@ -49,7 +49,7 @@ class FragmentDocumentsChildBenefit : Fragment() {
             val dataChildBenefit = handler.getData()
             // Stored on the companion, so later steps can read it without this fragment.
             DocumentsViewModel.documentType = handler.documentType
-            viewModel.childBenefitDataStepOne = dataChildBenefit
+            viewModel.setChildBenefitDataStepOne(dataChildBenefit)
             findNavController().navigate(R.id.fragmentDocumentsNdflPersonalInfo)
         }
         binding.info.setOnClickListener {

@@ -22,7 +22,7 @@ class DocumentsPersonalInfoHandler(val binding: FragmentDocumentsNdflPersonalInf
     var passportAddress: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(3)
+            notifyPropertyChanged(66)
         }
 
     @get:Bindable

@@ -49,7 +49,7 @@ class FragmentDocumentsAddress: Fragment() {
         // Both addresses are filled only when personal data is present; otherwise they stay empty.
         if (viewModel.hasPersonalData()) {
             handler.passportAddress = viewModel.getPassportAddress()
-            handler.officeAddress = viewModel.getOfficeAddress()
+            handler.officeAddress = viewModel.officeAddress
         }
 
         binding.approveButton.setOnClickListener {

@@ -29,7 +29,7 @@ class FragmentDocumentsMenu : Fragment(), DocumentsMainMenuHandler.DocumentMenuL
         binding.viewModel = viewModel
         val handler = DocumentsMainMenuHandler(this)
         binding.handler = handler
-        viewModel.setTitle("Справки")
+        viewModel.title = "Справки"
         return binding.root
     }
 
@@ -39,7 +39,7 @@ class FragmentDocumentsMenu : Fragment(), DocumentsMainMenuHandler.DocumentMenuL
         if (!viewModel.hasPersonalData()) return
         // The task is stored before navigating, so it is already set when the destination screen
         // opens.
-        DocumentsViewModel.setCurrentTask(task)
+        DocumentsViewModel.currentTask = task
         // A task number outside 1..6 is still recorded but leaves the user on this screen.
         when (task) {
             1 -> findNavController().navigate(R.id.fragmentDocumentsNdfl)

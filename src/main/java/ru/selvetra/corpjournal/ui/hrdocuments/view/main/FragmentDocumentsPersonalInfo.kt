@@ -32,9 +32,9 @@ class FragmentDocumentsPersonalInfo : Fragment() {
         // Fields are prefilled only when personal data exists; otherwise they keep whatever the
         // layout shows.
         if (viewModel.hasPersonalData()) {
-            handler.setPassportAddress(viewModel.passportAddress)
-            handler.setPassport(viewModel.passportData)
-            handler.setFio(viewModel.fio)
+            handler.passportAddress = viewModel.getPassportAddress()
+            handler.passport = viewModel.getPassportData()
+            handler.fio = viewModel.getFIO()
         }
         binding.approveButton.setOnClickListener {
             // For document type 1, delivery type is set to 1 before going to the address step.
@@ -58,7 +58,7 @@ class FragmentDocumentsPersonalInfo : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.setTitle("Шаг 2 из 3")
+        viewModel.title = "Шаг 2 из 3"
     }
 
     companion object {

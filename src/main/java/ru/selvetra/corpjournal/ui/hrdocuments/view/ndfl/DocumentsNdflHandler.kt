@@ -91,6 +91,6 @@ class DocumentsNdflHandler(private val binding: FragmentDocumentsNdflBinding, co
         // getData must be called only after verifyData returned "". Otherwise a position of -1
         // here throws. Types other than 1 always send one copy.
         val count = if (type == 1) countCopies[binding.spinnerCount.selectedItemPosition] else 1
-        return NDFLDataRequest(yearEd = end, yearSt = start, type = type, countCopy = count)
+        return NDFLDataRequest(endYear = end, beginYear = start, documentType = type, count = count)
     }
 }

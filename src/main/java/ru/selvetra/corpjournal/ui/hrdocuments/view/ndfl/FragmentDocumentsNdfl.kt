@@ -35,13 +35,13 @@ class FragmentDocumentsNdfl : Fragment() {
         viewModel = ViewModelProviders.of(requireActivity()).get(DocumentsViewModel::class.java)
         binding.viewModel = viewModel
         // Clears any error left over from a previous screen.
-        viewModel.setError("")
+        viewModel.error = ""
 
         val handler = DocumentsNdflHandler(binding, requireContext())
         binding.handler = handler
         // Years arrive asynchronously. The spinners stay unselectable until this callback fills
         // the handler.
-        viewModel.setOnNdflLimitsLoaded {
+        viewModel.onNdflLimitsLoaded = {
             handler.years = it
         }
 
@@ -56,7 +56,7 @@ class FragmentDocumentsNdfl : Fragment() {
 
             val data = handler.getData()
             // Stored through the companion, not this ViewModel instance.
-            DocumentsViewModel.setDocumentType(handler.documentType)
+            DocumentsViewModel.documentType = handler.documentType
             viewModel.setDataTo2NDFLStepOne(data)
 
             findNavController().navigate(R.id.fragmentDocumentsNdflPersonalInfo)
@@ -66,7 +66,7 @@ class FragmentDocumentsNdfl : Fragment() {
             openNalogLinkBrowser()
         }
 
-        viewModel.setTitle("Шаг 1 из 3")
+        viewModel.title = "Шаг 1 из 3"
 
         return binding.root
     }

@@ -108,9 +108,9 @@ class DocumentsNoVacationHandler(val binding: FragmentDocumentsNoVacationBinding
             countCopy,
             ("" + calendar[Calendar.YEAR] + "-" + currMonth + "-" + currDay),
             documentType,
-            documentId = 4,
+            typeCw = 4,
             children = ChildrenSingle(
-                children = childesObject[childSelectedIndex]
+                item = childesObject[childSelectedIndex]
             )
 
         )

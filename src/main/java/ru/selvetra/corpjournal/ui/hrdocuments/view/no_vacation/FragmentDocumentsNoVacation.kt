@@ -51,7 +51,7 @@ class FragmentDocumentsNoVacation : Fragment() {
 
             val resultData = handler.getData()
             DocumentsViewModel.documentType = handler.documentType
-            viewModel.childBenefitDataStepOne = resultData
+            viewModel.setChildBenefitDataStepOne(resultData)
 
             findNavController().navigate(R.id.fragmentDocumentsNdflPersonalInfo)
         }

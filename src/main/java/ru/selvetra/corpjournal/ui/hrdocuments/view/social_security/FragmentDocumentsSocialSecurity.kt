@@ -49,7 +49,7 @@ class FragmentDocumentsSocialSecurity: Fragment() {
                 // The document type goes into the companion field, while the request data stays on
                 // the shared instance.
                 DocumentsViewModel.documentType = handler.documentType
-                viewModel.socialDataStepOne = data
+                viewModel.setSocialDataStepOne(data)
 
                 findNavController().navigate(R.id.fragmentDocumentsNdflPersonalInfo)
             }

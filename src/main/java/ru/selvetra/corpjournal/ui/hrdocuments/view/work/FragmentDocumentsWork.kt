@@ -36,7 +36,7 @@ class FragmentDocumentsWork : Fragment() {
         viewModel.error = ""
 
         val handler = DocumentsWorkHandler(binding, requireContext())
-        handler.setOnShowMessage { msg, typeMsg ->
+        handler.onShowMessage = { msg, typeMsg ->
             (Objects.requireNonNull(activity) as DocumentsActivity)
                 .showError(msg, typeMsg)
         }
@@ -44,7 +44,7 @@ class FragmentDocumentsWork : Fragment() {
         binding.handler = handler
         // Registered on the shared model, so loaded vacation document data goes to this fragment's
         // handler.
-        viewModel.setOnVacationsDocumentDataLoaded { handler.setVacationPeriodsObject(it) }
+        viewModel.onVacationsDocumentDataLoaded = { handler.vacationPeriodsObject = it }
 
         binding.nextButton.setOnClickListener {
             val msg = handler.verifyData()
@@ -56,7 +56,7 @@ class FragmentDocumentsWork : Fragment() {
                 return@setOnClickListener
             }
 
-            val data = handler.data
+            val data = handler.getData()
 
             // Stored on the companion before the data is saved and the navigation runs.
             DocumentsViewModel.documentType = handler.documentType

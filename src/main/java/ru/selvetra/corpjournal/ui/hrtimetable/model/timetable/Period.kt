@@ -24,7 +24,8 @@ class Period: Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel?, flags: Int) {
-
+        dest?.writeSerializable(start)
+        dest?.writeSerializable(end)
     }
 
     /**
@@ -32,7 +33,7 @@ class Period: Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<Period> {
         override fun createFromParcel(parcel: Parcel): Period {
-            return Period()
+            return Period().apply { start = parcel.readSerializable() as Date?; end = parcel.readSerializable() as Date? }
         }
 
         override fun newArray(size: Int): Array<Period?> {

@@ -13,7 +13,7 @@ object GanttUtil {
 
     var headerDayOfMonth: List<DataHeader> = mutableListOf()
 
-    var list: List<MeVacationsInMonths> = mutableListOf()
+    var list: MutableList<MeVacationsInMonths> = mutableListOf()
 
     var today = ""
 
@@ -315,6 +315,10 @@ object GanttUtil {
     fun getYearEnd(): Int {
         return UtilVacationData.endmn.substring(1, 4).toInt()
     }
+
+    val yearBeg @JvmName("yearBeg") get() = getYearBeg()
+    val yearEnd @JvmName("yearEnd") get() = getYearEnd()
+    val tabYear @JvmName("tabYear") get() = getTabYear()
 
     /**
      * Zero-pads to two digits. Example: 5 gives "05".

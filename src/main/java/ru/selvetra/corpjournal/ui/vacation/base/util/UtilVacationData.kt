@@ -11,7 +11,7 @@ object UtilVacationData {
     lateinit var curDate:String
     lateinit var holidays: List<Holidays>
 
-    private var pernMe:String? = null
+    internal var pernMe:String? = null
 
     fun getPernMe(): String? {
         return pernMe
@@ -22,7 +22,7 @@ object UtilVacationData {
     }
 
     /**Функция, проверяющая инициализированы ли данные в UtilVacationData*/
-    fun isInitialized(): Boolean {
+    val isInitialized: Boolean get() {
         // Checks only begmn and endmn; the other lateinit fields may still be unset.
         return (::begmn.isInitialized && ::endmn.isInitialized)
     }
@@ -32,8 +32,8 @@ object UtilVacationData {
      * than "H" is a working day. Throws if holidays was never assigned.
      */
     fun isHoliday(date: String): Boolean{
-        val i = holidays.indexOfFirst { date == it.Datum }
-        return (i >= 0) && (holidays[i].Varia == "H")
+        val i = holidays.indexOfFirst { date == it.datum }
+        return (i >= 0) && (holidays[i].varia == "H")
     }
 
 }

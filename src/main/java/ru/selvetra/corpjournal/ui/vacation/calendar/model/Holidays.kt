@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Holidays(
         @SerializedName("Datum")
-        var Datum:String,
+        var datum:String,
         @SerializedName("Varia")
-        var Varia:String
+        var varia:String
 )

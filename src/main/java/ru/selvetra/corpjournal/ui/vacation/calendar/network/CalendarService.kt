@@ -34,7 +34,7 @@ class CalendarService @Inject constructor(private val vacationService: VacationS
        val pernMe = UtilVacationData.pernMe
        // Asks only for this user's vacations: the same `pernMe` is sent on its own and as the
        // single-entry `ItPernr` list.
-       return vacationService.getVacations(GetVacation(begmn, endmn, pernMe, ItPernr(listOf(pernMe))))
+       return vacationService.getVacations(GetVacation(begmn, endmn, pernMe, ItPernr(listOf(pernMe!!))))
            .subscribeOn(Schedulers.io())
            .map {  rest ->
                val getDataList = Vacations()

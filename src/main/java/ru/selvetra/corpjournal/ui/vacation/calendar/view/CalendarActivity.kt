@@ -78,9 +78,9 @@ class CalendarActivity : AppCompatActivity() {
      * first message shown.
      */
     private fun showError(textError: String){
-        (findViewById<View>(R.id.errorViewStubCalendar) as ViewStub?)?.setLayoutResource(R.layout.empty_vacation)
-        val inflated = (findViewById<View>(R.id.errorViewStubCalendar) as ViewStub?)?.inflate()
-        inflated?.findViewById<TextView>(R.id.errorTvVacation)?.text = textError
+        (findViewById<View>(R.id.error_view_stub_calendar) as ViewStub?)?.setLayoutResource(R.layout.empty_vacation)
+        val inflated = (findViewById<View>(R.id.error_view_stub_calendar) as ViewStub?)?.inflate()
+        inflated?.findViewById<TextView>(R.id.text_error)?.text = textError
 
     }
 

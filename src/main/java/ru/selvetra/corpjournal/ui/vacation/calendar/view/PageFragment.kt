@@ -177,7 +177,7 @@ class PageFragment : Fragment() {
             mErrorViewStub?.layoutResource = R.layout.empty_vacation
             mViewTextError = mErrorViewStub?.inflate()
         }
-        mViewTextError!!.findViewById<RobotoTextView>(R.id.textError).text = message
+        mViewTextError!!.findViewById<RobotoTextView>(R.id.text_error).text = message
         requireView().findViewById<ProgressBar>(R.id.inflateProgressbar).visibility = View.INVISIBLE
     }
 

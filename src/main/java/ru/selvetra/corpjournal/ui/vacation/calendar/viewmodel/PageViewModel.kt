@@ -49,7 +49,7 @@ class PageViewModel : DatabindingViewModel(), Observable {
 
         GanttUtil.year = year
 
-        GanttUtil.dateNow
+        GanttUtil.getDateNow()
 
     }
 

@@ -132,7 +132,7 @@ class GanttChartAdapter(
         val difYear = GanttUtil.checkDifYear()
 
         if (difYear) {
-            GanttUtil.setYear(12)
+            GanttUtil.year = 12
             var endday: Int
             var startday: Int
             for (i in 0..11) {
@@ -169,7 +169,7 @@ class GanttChartAdapter(
             }
         } else {
             // первый год
-            GanttUtil.setYear(11)
+            GanttUtil.year = 11
             val firstYear = GanttUtil.countMonthYear()
             val lastYear = 0
 
@@ -254,7 +254,7 @@ class GanttChartAdapter(
             // Read before setYear(12), under the same setYear(11) call as firstYear.
             val countMonthFirstYear = GanttUtil.countMonthYear()
 
-            GanttUtil.setYear( 12)
+            GanttUtil.year = 12
             for (i in lastYear..11) {
                 listIndex = ArrayList() // создаем новый массив
 
@@ -297,7 +297,7 @@ class GanttChartAdapter(
         // Errors from emploeeAgree are ignored. The subscription is held in the
         // compositeDisposable passed to the constructor.
         compositeDisposable.add(
-            viewModel.loadDataVacationCase.emploeeAgree
+            viewModel.loadDataVacationCase.getEmploeeAgree()
                 .subscribe({
                     // The entry with role "ME" is moved out of the employee rows into vacationMe.
                     // The !! throws when the emitted list has no such entry. vacationEmploee and
@@ -339,7 +339,7 @@ class GanttChartAdapter(
     }
 
     @Suppress("BooleanLiteralArgument")
-    override fun getView(row: Int, column: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(row: Int, column: Int, convertView: View?, parent: ViewGroup): View {
         // parent must be non-null. The throw is reached only for a type outside 0 to 3.
         when (getItemViewType(row, column)) {
             0 -> return getFirstHeader(row, column, convertView, parent!!)
@@ -566,7 +566,7 @@ class GanttChartAdapter(
                                     vacationEmploee[row].data[column + 1].type!!
                                 )
                                     .doOnSubscribe { progress = true }
-                                    .subscribe {
+                                    .subscribe { it ->
                                         progress = false
 
                                         // An empty response list means success. Otherwise each
@@ -593,7 +593,6 @@ class GanttChartAdapter(
                                         }
                                     }
                             )
-                            sendAgreeVacation(row, listItems, 2, "Отпуск согласован", column)
 
                             dialog.cancel()
                         }
@@ -642,7 +641,7 @@ class GanttChartAdapter(
                 listItems[1],
                 vacationEmploee[row].data[column + 1].type!!
             )
-                .subscribe {
+                .subscribe { it ->
                     if (it.isEmpty()) {
                         Toast.makeText(context, messageToast, Toast.LENGTH_LONG).show()
                         viewModel.updateDataLoad().observe(life) {

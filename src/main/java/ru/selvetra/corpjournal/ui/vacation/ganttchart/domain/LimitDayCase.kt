@@ -33,7 +33,7 @@ class LimitDayCase @Inject constructor(private val ganttRepository: GanttReposit
     fun getLimit(typeHoliday: String): Single<String> = ganttRepository.getLimit(GetLimit(
             UtilVacationData.begmn, UtilVacationData.curDate,
             UtilVacationData.endmn, UtilVacationData.curDate, typeHoliday,
-            Item(CollectionUtils.listOf(UtilVacationData.pernMe))))
+            Item(CollectionUtils.listOf(UtilVacationData.pernMe!!))))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -51,7 +51,7 @@ class LimitDayCase @Inject constructor(private val ganttRepository: GanttReposit
     }
 
     fun logicalLimit(): ChangeDayVac {
-        return object : ChangeDayVac() {
+        return object : ChangeDayVac {
             override fun changeVac(countPlanned: Int, limit: Boolean, typeVacation: Int) {
                 if (typeVacation == 0) {
                     // Keeps quota plus planned constant: quota 10, planned 4, countPlanned 6 gives

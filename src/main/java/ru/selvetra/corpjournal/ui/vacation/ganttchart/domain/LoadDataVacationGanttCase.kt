@@ -198,10 +198,10 @@ class LoadDataVacationGanttCase @Inject constructor(
     ): Single<List<RestGetVacation>> {
         return ganttRepository.getVacations(
             GetVacation(
-                begData = begData,
-                endData = endData,
-                pernMe = UtilVacationData.pernMe,
-                itPernr = itPernr
+                begData,
+                endData,
+                UtilVacationData.pernMe,
+                itPernr
             )
         )
     }
@@ -631,7 +631,7 @@ class LoadDataVacationGanttCase @Inject constructor(
             GanttModel(
                 vacationEmploee = this.vacationEmploee,
                 headerDayOfMonth = GanttUtil.headerDayOfMonth,
-                vacationMeNew = this.vacationMeNew,
+                vacationMe = this.vacationMeNew,
                 vacationMeOld = this.vacationMeOld,
                 managerTool = managerTool
             )

@@ -62,8 +62,8 @@ class PostVacationCase @Inject constructor(
      */
     fun getApprovers(): Single<Boolean> {
         val getApprovers = GetApprovers(
-            dateBeg = GanttUtil.getToday(),
-            pmus = UtilVacationData.getPernMe()!!
+            GanttUtil.today,
+            UtilVacationData.getPernMe()!!
         )
         return ganttRepository.getApprovers(getApprovers).map {
             approveEmploee.listApprovers = it
@@ -582,13 +582,13 @@ class PostVacationCase @Inject constructor(
     }
 
     /**
-     * Turns a 0-based index into GanttUtil.getHeaderDayOfMonth() into yyyy-MM-dd from a two-digit
+     * Turns a 0-based index into GanttUtil.headerDayOfMonth into yyyy-MM-dd from a two-digit
      * year. E.g. day 5, month 3, year 24 gives "2024-03-05". An index at or past the header size
      * gives an empty string.
      */
     private fun getParseDate(indexDay: Int): String {
-        if (indexDay >= GanttUtil.getHeaderDayOfMonth().size) return ""
-        val listDayOfYear = GanttUtil.getHeaderDayOfMonth()[indexDay]
+        if (indexDay >= GanttUtil.headerDayOfMonth.size) return ""
+        val listDayOfYear = GanttUtil.headerDayOfMonth[indexDay]
         val day = listDayOfYear.numberDay
         val month = listDayOfYear.month
         val year = listDayOfYear.year
@@ -808,12 +808,12 @@ class PostVacationCase @Inject constructor(
      */
     private fun postVacations(): Single<List<String>> {
         val mesVacation = ItVacations(
-            dataVacations = datas
+            datas
         )
         val vacation = PostVacations(
-            dateBeg = UtilVacationData.getBegmn(),
-            dateEnd = UtilVacationData.getEndmn(),
-            itDates = mesVacation
+            UtilVacationData.begmn,
+            UtilVacationData.endmn,
+            mesVacation
         )
         // The map after observeOn runs on the main thread, so the body is parsed there.
         return ganttRepository.postVacations(vacation)
@@ -1143,7 +1143,7 @@ class PostVacationCase @Inject constructor(
                     dayEnd = GanttUtil.getItemDay(month)
                 }
                 dayStart@ for (day in dayStart until dayEnd) {
-                    for (i in 0 until vacationEmploeeAgree.size - 1) {
+                    for (i in 0 until vacationEmploeeAgree.size) {
                         val status = vacationEmploeeAgree[i].data[day]
                         when (status.status) {
                             "0", "4" -> {
@@ -1165,7 +1165,7 @@ class PostVacationCase @Inject constructor(
                     dayEnd = GanttUtil.changeMounthGant(mon + 1)
                 }
                 dayStart@ for (day in dayStart until dayEnd) {
-                    for (emploee in 0 until vacationEmploeeAgree.size - 1) {
+                    for (emploee in 0 until vacationEmploeeAgree.size) {
                         val status = vacationEmploeeAgree[emploee].data[day]
                         when (status.status) {
                             "0", "4" -> {
@@ -1186,7 +1186,7 @@ class PostVacationCase @Inject constructor(
                     dayEnd = GanttUtil.changeMounthGant(12) + GanttUtil.getItemDay(month)
                 }
                 dayStart@ for (day in dayStart until dayEnd) {
-                    for (emploee in 0 until vacationEmploeeAgree.size - 1) {
+                    for (emploee in 0 until vacationEmploeeAgree.size) {
                         val status = vacationEmploeeAgree[emploee].data[day]
                         when (status.status) {
                             "0", "4" -> {
@@ -1265,8 +1265,8 @@ class PostVacationCase @Inject constructor(
                 )
             } else {
                 getMonthPeriod(
-                    GanttUtil.getItemDay(monthSelectNow),
-                    GanttUtil.getItemDay(monthSelectNow + 1)
+                    GanttUtil.getItemDay(monthSelectNow - 1),
+                    GanttUtil.getItemDay(monthSelectNow)
                 )
             }
         }

@@ -328,7 +328,7 @@ class SelectDayCase {
                                         DataVacation("0",type, dayType,idPernament)
                                 }
                             } else if (typeVacation == 0){
-                                if (dayHolidayMe.type != "1" || dayHolidayMe.type == "") {
+                                if (dayHolidayMe.type == "1" || dayHolidayMe.type == "") {
                                     vacEmployee.data[i] =
                                         DataVacation("0",type, dayType,idPernament)
                                 }
@@ -461,7 +461,7 @@ class SelectDayCase {
         itemList: ArrayList<Int>
     ): VacationModel {
 
-        listVacationEmploee.list.add(Vacation("ME", vacationMe))
+        listVacationEmploee.list.add(Vacation("ME", vacationMe as MutableList<DataVacation>))
         val size = listVacationEmploee.list.size - 1
         var topLeft = 0
 
@@ -622,7 +622,7 @@ class SelectDayCase {
                                 DataVacation("4",type,dayType,pernApprove)
                         }
                     } else if (typeVacation == 0) {
-                        if (dayHolidayMe.type != "1" || dayHolidayMe.type == "") {
+                        if (dayHolidayMe.type == "1" || dayHolidayMe.type == "") {
                             vacEmpl.data[j] =
                                 DataVacation("4",type,dayType,pernApprove)
                         }

@@ -5,7 +5,7 @@ package ru.selvetra.corpjournal.ui.vacation.ganttchart.model
  */
 data class DataHeader (   var nameDay: String,
                           var numberDay:Int,
-                          var statusDay:Int // выделение серым, голубым и т.д. праздничного, сегодняшего дня
+                          var statusDay:Int = 0 // выделение серым, голубым и т.д. праздничного, сегодняшего дня
                             ,var month:Int
                             ,var year:Int
 )

@@ -109,10 +109,10 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         super.onCreate(savedInstanceState)
         // Must run first: it assigns binding and viewModels, and every later step reads them.
         init()
-        initGantData()
         findViewById<NORImageView>(R.id.backButton).setOnClickListener { finish() }
         val year = intent.getIntExtra(YEAR, 0)
         viewModels.init(year)
+        initGantData()
     }
 
     private fun initGantData() {
@@ -126,8 +126,8 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         // from crashing, but then the progress bar is left as it was.
         if (response is Resource.Error) {
             try {
-                findViewById<ViewStub>(R.id.errorLoadViewStub).layoutResource = R.layout.empty_vacation
-                findViewById<ViewStub>(R.id.errorLoadViewStub).inflate()
+                findViewById<ViewStub>(R.id.error_load_view_stub).layoutResource = R.layout.empty_vacation
+                findViewById<ViewStub>(R.id.error_load_view_stub).inflate()
                 binding.progressBar.visibility = View.GONE
             } catch (e: IllegalStateException) {
             }
@@ -139,8 +139,8 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
             initManagerTool()
             // Safe-call: after the first Success the stub is gone, so a later Success skips
             // inflation.
-            findViewById<ViewStub>(R.id.fragmentGanttViewStub)?.layoutResource = R.layout.fragment_gantt
-            findViewById<ViewStub>(R.id.fragmentGanttViewStub)?.inflate()
+            findViewById<ViewStub>(R.id.fragment_gantt_view_stub)?.layoutResource = R.layout.fragment_gantt
+            findViewById<ViewStub>(R.id.fragment_gantt_view_stub)?.inflate()
             initInfoPanel()
             initInfoLimitDay()
             initGantt(response.data)
@@ -180,10 +180,10 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
     private fun initInfoLimitDay() {
         findViewById<ImageView>(R.id.info).setOnClickListener {
             InfoActivity.open(
-                this, viewModels.getLimitDayCase().getQuota(),
-                viewModels.getLimitDayCase().getPlanned(),
-                viewModels.getLimitDayCase().getRequired(),
-                viewModels.getLimitDayCase().getRecommended(),
+                this, viewModels.getLimitDayCase().quota,
+                viewModels.getLimitDayCase().planned,
+                viewModels.getLimitDayCase().required,
+                viewModels.getLimitDayCase().recommended,
                 typeHoliday
             )
         }
@@ -191,7 +191,7 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
     }
 
     private fun initInfoPanel() {
-        findViewById<TextView>(R.id.plvacdays).visibility = View.VISIBLE
+        binding.plvacdays.visibility = View.VISIBLE
         findViewById<ImageView>(R.id.info).visibility = View.VISIBLE
         findViewById<TextView>(R.id.holidayType).visibility = View.VISIBLE
         findViewById<TextView>(R.id.spinnerPeople).visibility = View.VISIBLE
@@ -238,8 +238,8 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModels.setMonthSelectNow(tab.position)
-                viewModels.getPostVacationCase().setMonthSelectNow(viewModels.monthSelectNow)
+                viewModels.monthSelectNow = tab.position
+                viewModels.getPostVacationCase().monthSelectNow = viewModels.monthSelectNow
                 findViewById<TextView>(R.id.text).text = tab.tag.toString()
                 if (ActiveTabChange.flag) {
                     tab.select()
@@ -329,7 +329,7 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         if (!listFirst) {
             // Example: with monthBeg() = 4, monthSelect 5 gives monthTemp 5 - 3 = 2, and any
             // monthSelect up to 3 gives 0.
-            if (GanttUtil.getYear() == 11) {
+            if (GanttUtil.year == 11) {
                 monthTemp = monthSelect - (GanttUtil.monthBeg() - 1)
                 if (monthSelect <= GanttUtil.monthBeg() - 1) {
                     monthTemp = 0
@@ -435,7 +435,7 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
                 findViewById<TextView>(R.id.holidayType).text = message
                 vacationType = type
                 viewModels.setPlvacdays(limit)
-                viewModels.setTypeVacation(typeIndex)
+                viewModels.typeVacation = typeIndex
                 typeHoliday = typeIndex
             }, { throwable ->
                 Toast.makeText(this, "Не удалось обновить лимиты дней", Toast.LENGTH_SHORT).show()
@@ -520,8 +520,8 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
             } else {
                 // Tab count and month are pushed to the case first, so agreeVacationOfMonth() and
                 // the menu label use the current tab.
-                viewModels.getPostVacationCase().setTabCount(tabLayout.tabCount)
-                viewModels.getPostVacationCase().setMonthSelectNow(viewModels.monthSelectNow)
+                viewModels.getPostVacationCase().tabCount = tabLayout.tabCount
+                viewModels.getPostVacationCase().monthSelectNow = viewModels.monthSelectNow
                 openMenu(
                     if (viewModels.getPostVacationCase().agreeVacationOfMonth().isEmpty()) {
                         arrayOf(
@@ -689,9 +689,9 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
             // The first approver is preselected, so pressing "Отправить" without touching the list
             // sends to index 0.
             viewModels.getPostVacationCase()
-                .setApprove(viewModels.getPostVacationCase().approveEmploee.listApprovers[0])
+                .approve = viewModels.getPostVacationCase().approveEmploee.listApprovers[0]
             builder.setSingleChoiceItems(listApproverArray, 0) { _, which ->
-                viewModels.getPostVacationCase().setApprove(
+                viewModels.getPostVacationCase().approve = (
                     viewModels.getPostVacationCase().approveEmploee.listApprovers[which]
                 )
             }
@@ -795,11 +795,11 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         // Status months are 1-based. In the single-list case the index is month - 1, e.g. month 3
         // goes to tab 2.
         if (GanttUtil.checkDifYear()) {
-            for (months in GanttUtil.getList()) {
+            for (months in GanttUtil.list) {
                 setIndicateTab(months.month - 1, months.status.toString())
             }
         } else {
-            for (months in GanttUtil.getList()) {
+            for (months in GanttUtil.list) {
                 val calendar = GanttUtil.getSelectMonth(months.month)
                 // Months of the first year before monthBeg() have no tab and are skipped. With
                 // monthBeg() = 4, month 6 goes to tab 2.

@@ -37,14 +37,17 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
 
     @Inject
     lateinit var postVacationCase: PostVacationCase
+    @JvmName("postVacationCaseOf") fun getPostVacationCase() = postVacationCase
+    @JvmName("limitDayCaseOf") fun getLimitDayCase() = limitDayCase
 
     @Inject
     lateinit var publisherService: IPublisherService
 
     private val selectDayCase: SelectDayCase by lazy { SelectDayCase() }
-    private var manager = MutableLiveData<String>()
+    var manager = MutableLiveData<String>()
 
     var managerTool: Int = 0
+    @JvmName("managerToolOf") fun setManagerTool(value: Int) { managerTool = value }
 
     // для передачи данных о работнике
     private var response: MutableLiveData<Resource<GanttModel>>? = null
@@ -60,10 +63,11 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
         this.year = year
         GanttUtil.year = year
         // Read only for its getter's effect; the value is discarded.
-        GanttUtil.dateNow
+        GanttUtil.getDateNow()
         if (UtilVacationData.isInitialized) GanttUtil.getCounDayFebruary()
     }
 
+    @JvmName("plvacdaysOf") fun setPlvacdays(value: String) { plvacdays = value }
     @get:Bindable
     var plvacdays: String = ""
         set(value) {
@@ -161,10 +165,10 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
                             .subscribe({ plandays ->
                                 postVacationCase.getApprovers().subscribe({ approversAll ->
                                     // отметка праздничных дней в заголовке графика
-                                    GanttUtil.colorGanttHolidayGantt.subscribe({ colorHoliday ->
+                                    GanttUtil.getColorGanttHolidayGantt().subscribe({ colorHoliday ->
                                         if (colorHoliday.day != "") {
                                             val colorCurrent =
-                                                GanttUtil.getHeaderDayOfMonth().find { dataHeader ->
+                                                GanttUtil.headerDayOfMonth.find { dataHeader ->
                                                     dataHeader.year == colorHoliday.year &&
                                                             dataHeader.month == colorHoliday.month &&
                                                             dataHeader.numberDay == colorHoliday.day.toInt()
@@ -197,7 +201,7 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
                                         )
                                     )
                                     // "X" or "NONE" is posted depending on fManager.
-                                    if (loadDataVacationCase.fManager) manager.postValue("X") else manager.postValue(
+                                    if (loadDataVacationCase.getFManager()) manager.postValue("X") else manager.postValue(
                                         "NONE"
                                     )
                                 }, {
@@ -357,7 +361,7 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
             result
         }
         // The chosen month is stored in postVacationCase as well as returned.
-        postVacationCase.setMonthSelectNow(month)
+        postVacationCase.monthSelectNow = month
         return month
     }
 

@@ -38,7 +38,7 @@ class InfoAdapter(private val listLimit: ArrayList<InfoVacation>) : RecyclerView
         // nothing row-specific is captured.
         holder.info.setOnClickListener {
             // The !! throws if getActivity returns null for this item view's context.
-            openInfoDialog(holder.itemView.getActivity()!!)
+            openInfoDialog(getActivity(holder.itemView)!!)
         }
     }
 

@@ -57,8 +57,8 @@ class CalcFragment : DialogFragment(), DatePickerFragment.NoticeDatePicker {
         super.onResume()
         // Assigned before loadCalculateLimit, whose callbacks hide it.
         progressBar = viewCalc.findViewById(ru.dranerex.auth.R.id.progressBar)
-        if (UtilVacationData.isInitialized()) {
-            viewModel.planDate
+        if (UtilVacationData.isInitialized) {
+            viewModel.getPlanDate()
         }
         showSelectDate()
         // Runs on every resume. Each subscription is kept in compositeDisposable until onDestroy.
@@ -115,7 +115,7 @@ class CalcFragment : DialogFragment(), DatePickerFragment.NoticeDatePicker {
 
     private fun showSelectDate() {
         val dateText: TextView = viewCalc.findViewById(R.id.dateText)
-        dateText.text = viewModel.date
+        dateText.text = viewModel.getDate()
     }
 
 }

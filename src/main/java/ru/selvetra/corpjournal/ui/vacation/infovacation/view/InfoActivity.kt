@@ -47,7 +47,7 @@ class InfoActivity : AppCompatActivity() {
 
 
         val planned = intent.getStringExtra(PLANNED)
-        val listInfo: MutableList<InfoVacation> = arrayListOf()
+        val listInfo: ArrayList<InfoVacation> = arrayListOf()
         // Other holiday types show an empty list
         when (intent.getIntExtra(TYPE_HOLIDAY, 0)) {
             // Type 1 needs a non-null PLANNED extra and hides the calculator button.

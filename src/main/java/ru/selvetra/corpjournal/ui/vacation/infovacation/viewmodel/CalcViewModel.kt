@@ -55,11 +55,7 @@ class CalcViewModel: ViewModel() {
         return ganttService.getCalculateLimits(
             GetCalculateLimit(
                 plannedDate,
-                null,
-                ItPernr(pernr = mutableListOf(UtilVacationData.pernMe)),
-                null,
-                10,
-                null
+                itPernr = ItPernr(mutableListOf(UtilVacationData.pernMe!!))
             )
         )
             .map {

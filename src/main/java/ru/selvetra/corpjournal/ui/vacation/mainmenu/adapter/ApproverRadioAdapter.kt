@@ -46,7 +46,7 @@ class ApproverRadioAdapter(private val viewModel: VacationReactiveViewModel) :
                 holder.binding.radio.isChecked = true
                 // Store the choice before emitting so subscribers read the current selection from
                 // viewModel.
-                viewModel.setSelectedApprover(currentList[position])
+                viewModel.selectedApprover = currentList[position]
                 lastChecked = holder.binding.radio
 
                 onClickSubject.onNext(currentList[position])

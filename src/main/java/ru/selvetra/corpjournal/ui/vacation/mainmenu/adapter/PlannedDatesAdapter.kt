@@ -22,7 +22,7 @@ class PlannedDatesAdapter(private val viewModel: VacationReactiveViewModel) : Li
     }
 
     override fun onBindViewHolder(holder: PlannedDateViewHolder, position: Int) {
-        val dateFormat = DateTimeFormatter.ofPattern("")
+        val dateFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy")
         val begda: String = dateFormat.format(LocalDate.parse(currentList[position].begda))
         val endda : String = dateFormat.format(LocalDate.parse(currentList[position].endda))
 

@@ -69,17 +69,17 @@ class VacationInteractor @Inject constructor(
     override fun getInitialData(): Single<RestGetData> = vacationRepository.getInitialData()
     override fun getVacations(pernrMe: String, pernrs: List<String>): Single<List<RestGetVacation>> =
         vacationRepository.getVacations(GetVacation(
-            begmn = UtilVacationData.begmn,
-            endmn = UtilVacationData.endmn,
-            pernr = pernrMe,
-            itPernrs = ItPernr(pernrs + pernrMe)
+            UtilVacationData.begmn,
+            UtilVacationData.endmn,
+            pernrMe,
+            ItPernr(pernrs + pernrMe)
         ))
 
     override fun getCalculateLimits(pernrMe: String): Single<List<RestCalculateLimit>> =
         vacationRepository.getCalculateLimits(
             GetCalculateLimit(
-                date = getCurrentDate(),
-                itPernrs = ItPernr(listOf(pernrMe))
+                getCurrentDate(),
+                itPernr = ItPernr(listOf(pernrMe))
             )
         )
 
@@ -87,17 +87,17 @@ class VacationInteractor @Inject constructor(
 
     override fun getApprovers(pernrMe: String): Single<List<RestGetApprovers>> =
         vacationRepository.getApprovers(GetApprovers(
-            date = getCurrentDate(),
-            pernr = pernrMe
+            getCurrentDate(),
+            pernrMe
         ))
 
     override fun getLimit(pernrMe: String): Single<ModelLimit> = vacationRepository.getLimit(GetLimit(
-        begmn = UtilVacationData.begmn,
-        last = UtilVacationData.curDate,
-        endmn = UtilVacationData.endmn,
-        execution = UtilVacationData.curDate,
+        UtilVacationData.begmn,
+        UtilVacationData.curDate,
+        UtilVacationData.endmn,
+        UtilVacationData.curDate,
         "0001",
-        item = Item(listOf(pernrMe))
+        Item(listOf(pernrMe))
     )).map {
         ModelLimit(
             it[0].restWthReq.trim().toInt(),
@@ -112,8 +112,8 @@ class VacationInteractor @Inject constructor(
     ): Single<List<RestCalculateLimit>> =
         vacationRepository.getCalculateLimits(
             GetCalculateLimit(
-                date = date,
-                itPernrs = ItPernr(listOf(pernrMe))
+                date,
+                itPernr = ItPernr(listOf(pernrMe))
             )
         )
 }

@@ -48,7 +48,7 @@ class FragmentApproveList : Fragment() {
         adapter = EmployeeApproveListAdapter(viewModel)
         binding.approveList.adapter = adapter
         // Both values are set before navigating so the destination finds them at start.
-        adapter.onClickEmployeeApprove
+        adapter.getOnClickEmployeeApprove()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 viewModel.managerToolSubject.onNext(true)

@@ -66,7 +66,7 @@ class FragmentVacationCalculator : Fragment(), DatePickerFragment.NoticeDatePick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         /*Обновляем надпись остаток*/
-        viewModel.selectedDate.observe(viewLifecycleOwner, { date: LocalDate ->
+        viewModel.selectedDate.observe(viewLifecycleOwner, { date: LocalDate? ->
             binding.remainingLabel.text =
                 "Остаток на " + viewModel.formatSelectedDateToFrontend()
             // LiveData hands the current value to a new observer, so the label and limits refresh
@@ -137,7 +137,7 @@ class FragmentVacationCalculator : Fragment(), DatePickerFragment.NoticeDatePick
 
 
     private fun updateLimit(date: String) {
-        val items = CollectionUtils.listOf(UtilVacationData.pernMe)
+        val items = CollectionUtils.listOf(UtilVacationData.pernMe!!)
         Item(items)
         // Reading sharedViewModel.pernMe throws UninitializedPropertyAccessException while it is
         // unset; the activity is then closed instead of requesting limits without it.
@@ -157,7 +157,7 @@ class FragmentVacationCalculator : Fragment(), DatePickerFragment.NoticeDatePick
         val view = binding.errorViewStub.viewStub?.inflate()
         binding.progressBar.visibility = View.INVISIBLE
         binding.wrapper.visibility = View.INVISIBLE
-        view?.findViewById<TextView>(R.id.error_message_e)?.text = errorMessage
+        view?.findViewById<TextView>(R.id.text_error)?.text = errorMessage
     }
 
 
@@ -173,6 +173,6 @@ class FragmentVacationCalculator : Fragment(), DatePickerFragment.NoticeDatePick
     }
 
     override fun onDateInValid() {
-        Toast.makeText(context, "Выберите дату после " + GanttUtil.endDateParse, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "Выберите дату после " + GanttUtil.getEndDateParse(), Toast.LENGTH_SHORT).show()
     }
 }

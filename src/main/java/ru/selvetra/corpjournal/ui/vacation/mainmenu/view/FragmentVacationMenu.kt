@@ -89,7 +89,7 @@ class FragmentVacationMenu : Fragment() {
             }
             .subscribe()
             .also {
-                autoDispose(it, lifecycle)
+                it.autoDispose(lifecycle)
             }
 
         viewModel.approveNotificationVisibilityObservable
@@ -99,7 +99,7 @@ class FragmentVacationMenu : Fragment() {
             }
             .subscribe()
             .also {
-                autoDispose(it, lifecycle)
+                it.autoDispose(lifecycle)
             }
 
         viewModel.vacations.observe(viewLifecycleOwner) {
@@ -167,7 +167,7 @@ class FragmentVacationMenu : Fragment() {
         val errorView = binding.errorViewStub.viewStub?.inflate()
         binding.progressBar.visibility = View.INVISIBLE
         binding.wrapper.visibility = View.INVISIBLE
-        errorView?.findViewById<TextView>(R.id.error_text)?.text = message
+        errorView?.findViewById<TextView>(R.id.text_error)?.text = message
     }
 
     override fun onDestroy() {

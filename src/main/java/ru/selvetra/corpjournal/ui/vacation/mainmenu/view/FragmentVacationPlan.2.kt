@@ -95,6 +95,6 @@ fun doViewsOverlap(view1: View, view2: View): Boolean {
 }
 
 fun getPluralOfNumber(number: Int): String = when (number % 10) {
-   1, 1 -> "рабочего дня"
+   1 -> if (number % 100 == 11) "рабочих дней" else "рабочего дня"
    else -> "рабочих дней"
 }

@@ -196,7 +196,7 @@ class FragmentVacationPlan : Fragment() {
         if (binding.errorViewStub.isInflated) {
             binding.errorViewStub.viewStub?.visibility = View.VISIBLE
         }
-        inflatedView?.findViewById<TextView>(R.id.error_text_view)?.text = message
+        inflatedView?.findViewById<TextView>(R.id.text_error)?.text = message
     }
 
     fun changeLanguage(context: Context){
@@ -254,14 +254,14 @@ class FragmentVacationPlan : Fragment() {
                             val selectionStartDate =
                                 viewModel.selectionStartDate.value ?: startOfTime()
                             val selectionEndDate = viewModel.selectionEndDate.value ?: startOfTime()
-                            if (selectionStartDate.isInitialized() && selectionEndDate.isInitialized()) {
+                            if (selectionStartDate.initialized && selectionEndDate.initialized) {
                                 val planVacations = temporaryVacationsToSend.toMutableList()
                                 val vacToRemove = viewModel.vacationToRemove.value
                                 // In delete mode a temporary period is trimmed the same way
                                 // removeTemporaryVacation does it. A period not in the temporary
                                 // list is posted at once for cancellation.
                                 if (selectionModeDelete) {
-                                    vacToRemove?.let { v ->
+                                    vacToRemove?.also { v ->
                                         if (temporaryVacationsToSend.contains(v)) {
                                             val ref = planVacations[planVacations.indexOf(v)]
                                             val refStart = LocalDate.parse(ref.begda)
@@ -299,7 +299,7 @@ class FragmentVacationPlan : Fragment() {
                                                     // pernr and an empty name is posted instead.
                                                     val mockApprover = RestGetApprovers(
                                                         pernr = v.pernrApprove,
-                                                        name = ""
+                                                        fio = ""
                                                     )
                                                     postVacation(mockApprover, v)
                                                 }
@@ -315,8 +315,8 @@ class FragmentVacationPlan : Fragment() {
                                     planVacations.forEach { v ->
                                         val vacStart = LocalDate.parse(v.begda)
                                         val vacEnd = LocalDate.parse(v.endda)
-                                        if ((between(selectionStartDate, vacStart, vacEnd)) ||
-                                            between(selectionEndDate, vacStart, vacEnd) ||
+                                        if ((selectionStartDate.between(vacStart, vacEnd)) ||
+                                            selectionEndDate.between(vacStart, vacEnd) ||
                                             (vacStart >= selectionStartDate && vacEnd <= selectionEndDate)
                                         ) {
                                             intersectedVacations.add(v)
@@ -461,7 +461,7 @@ class FragmentVacationPlan : Fragment() {
         }
         // While enabled, this callback takes the back press itself and only resets the planning
         // state.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             clearState()
         }
         binding.backButton.setOnClickListener {
@@ -714,7 +714,7 @@ class FragmentVacationPlan : Fragment() {
         // reset, delete mode is switched off.
         viewModel.selectionEndDate.observe(viewLifecycleOwner) { date ->
             Log.i("selectionEnd", date.toString())
-            if (date.isInitialized()) {
+            if (date.initialized) {
                 viewModel.selectionStartDateSubject.value?.let { start ->
                     val format = DateTimeFormatter.ofPattern("dd.MM.yyyy")
                     binding.dateSelectionLayout.vacationRangeText.text =
@@ -813,7 +813,7 @@ class FragmentVacationPlan : Fragment() {
                     begda = it.begda,
                     endda = it.endda,
                     pernrApprove = it.pernrApprove,
-                    type = type,
+                    delta = type,
                     subty = subtype,
                 )
             )
@@ -895,7 +895,7 @@ class FragmentVacationPlan : Fragment() {
                         // A planned period overlaps when its start or end falls inside the
                         // existing vacation by between(), or when the existing vacation lies
                         // wholly inside it.
-                        if ((between(vacStart, currStart, currEnd)) || between(vacEnd, currStart, currEnd) ||
+                        if ((vacStart.between(currStart, currEnd)) || vacEnd.between(currStart, currEnd) ||
                             (currStart >= vacStart && currEnd <= vacEnd)) {
                             intersectedVacations.add(it)
                         }
@@ -918,7 +918,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                type = 0,
+                                delta = 0,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -981,7 +981,7 @@ class FragmentVacationPlan : Fragment() {
                                     begda = dateFormatter.format(it.first()),
                                     endda = dateFormatter.format(it.last()),
                                     pernrApprove = currentVacation.pernrApprove,
-                                    type = 1,
+                                    delta = 1,
                                     subty = if (currentVacation.subty == 1) "0001"
                                     else StatusTypeVac.getType(currentVacation.subty),
                                     sgDate = currentVacation.sgDate
@@ -997,7 +997,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                type = 0,
+                                delta = 0,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -1009,13 +1009,13 @@ class FragmentVacationPlan : Fragment() {
                 // Every planned period is sent as type 1 with the chosen approver's pernr. With no
                 // approver selected, approver?.pernr.toString() yields the string "null".
                 vacations.item +=
-                planVacations.map {
+                updatedPlan.map {
                     ItemVacation(
                         pernr = it.pernr,
                         begda = it.begda,
                         endda = it.endda,
                         pernrApprove = approver?.pernr.toString(),
-                        type = 1,
+                        delta = 1,
                         subty = if (it.subty == 1) "0001"
                             else StatusTypeVac.getType(it.subty),
                         sgDate = it.sgDate
@@ -1025,7 +1025,7 @@ class FragmentVacationPlan : Fragment() {
                 // VacationPlanComparator. An example is the same existing vacation added as type 0
                 // by both the overlap branch and the cancellation branch.
                 vacations.item = vacations.item.toSet().toList()
-                    .sortedWith(VacationPlanComparator())
+                    .sortedWith(VacationActionComparator())
 
                 viewModel.ganttRepository.postVacations(
                     PostVacations(
@@ -1128,12 +1128,11 @@ class FragmentVacationPlan : Fragment() {
         if (toCancel) return planVacations
 
         // The appended entry lies wholly inside startDate..endDate, so it always passes this
-        // filter. relevantVacations is therefore never empty, and since filter keeps list order,
-        // its last element is the new period.
+        // filter, and relevantVacations is therefore never empty.
         val relevantVacations = planVacations.filter {
             val vacStart = LocalDate.parse(it.begda)
             val vacEnd = LocalDate.parse(it.endda)
-            between(startDate, vacStart, vacEnd) || between(endDate, vacStart, vacEnd)
+            startDate.between(vacStart, vacEnd) || endDate.between(vacStart, vacEnd)
                     || (vacStart >= startDate && vacEnd <= endDate)
         }
         var selectionStartDate = startDate
@@ -1142,9 +1141,9 @@ class FragmentVacationPlan : Fragment() {
         var uniEndda = endDate
 
         if (relevantVacations.isNotEmpty()) {
-            val regionBegda = LocalDate.parse(relevantVacations.first().begda)
+            val regionBegda = relevantVacations.minOf { LocalDate.parse(it.begda) }
                 ?: uniBegda
-            val regionEndda = LocalDate.parse(relevantVacations.last().endda)
+            val regionEndda = relevantVacations.maxOf { LocalDate.parse(it.endda) }
                 ?: uniEndda
             // selectionStartDate ends up equal to regionBegda and selectionEndDate equal to
             // regionEndda, because the day difference is added back to the same start. Example:
@@ -1339,11 +1338,11 @@ class FragmentVacationPlan : Fragment() {
         ): VacationPlanRequiredDaysState {
             // unpaid selections are not counted against the required days
             val daysRequired = if (selectionUnpaid) 0 else daysRequired
-            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType + daysTemporarilyCancelledAnyType
+            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType - daysTemporarilyCancelledAnyType
             val daysNotPlanned = daysToPlan < daysRequired
             return if (daysNotPlanned) {
                 return VacationPlanRequiredDaysState.ThereAreUnplannedDays(
-                    requiredDays = daysRequired - daysTemporarilyPlannedAnyType +
+                    unplannedDays = daysRequired - daysTemporarilyPlannedAnyType +
                             daysTemporarilyCancelledAnyType - workingDaysSelected
                 )
             } else {

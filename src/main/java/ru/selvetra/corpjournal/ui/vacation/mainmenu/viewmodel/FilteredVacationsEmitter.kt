@@ -11,7 +11,7 @@ internal suspend fun LiveDataScope<List<RestGetVacation>>.emitFilteredVacations(
     // If either list is null, nothing is emitted.
     if (vacations != null && employees != null)
         viewModel.run {
-            var filteredVacations = vacations
+            var filteredVacations: List<RestGetVacation> = vacations
             // Если включён групповой просмотр — отпуска выбранных сотрудников, иначе только свои
             filteredVacations =
                 if (filterEmployees.value == true) {

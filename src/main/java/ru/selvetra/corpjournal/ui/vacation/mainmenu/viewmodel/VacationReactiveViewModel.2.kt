@@ -72,7 +72,7 @@ class VacationReactiveViewModel : BindingViewModel() {
             // default title.
             var title = "Мой отпуск"
             if (pernMe != pernMeActual) {
-                title = employeesSubject.value?.find { it.pernr == pernMe }?.initials ?: title
+                title = employeesSubject.value?.find { it.pernr == pernMe }?.getInitials() ?: title
             }
             return title
         }
@@ -538,8 +538,8 @@ class VacationReactiveViewModel : BindingViewModel() {
     val filterChangedObservable =
         filterEmployeesSubject
             .map {
-                val start = toLocalDate(begmn)
-                val end = if (start != null) toLocalDate(endmn) else null
+                val start = begmn.toLocalDate()
+                val end = if (start != null) endmn.toLocalDate() else null
                 if (start != null && end != null)
                     datesBetween(start, end)
                 else
@@ -588,7 +588,7 @@ class VacationReactiveViewModel : BindingViewModel() {
      * calculated limits, persg. Any failure stops the rest and ends in Resource.Error. Network
      * calls run on io, and subjects are fed on the main thread.
      */
-    fun getVacationData(): Single<Unit> = vacationInteractor.getInitialData()
+    val vacationData: Single<Unit> get() = vacationInteractor.getInitialData()
         .doOnError { loadingState.postValue(Resource.Error(message = it.localizedMessage)) }
         .doOnSubscribe {
             loadingState.postValue(Resource.Loading())
@@ -666,7 +666,7 @@ class VacationReactiveViewModel : BindingViewModel() {
         .map {
             // Stored for StatusTypeVac.unpaidPersg, which picks the unpaid subtype in
             // postVacations.
-            persg = it.persg
+            persg = it.Persg
         }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError {
@@ -721,7 +721,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                     // between(), or when it lies wholly inside begin..end. The list is sorted by
                     // begda string, which is chronological for the ISO dates LocalDate.parse
                     // accepts.
-                    between(begin, vacBeg, vacEnd) || between(end, vacBeg, vacEnd) || !(vacBeg < begin || vacEnd > end)
+                    begin.between(vacBeg, vacEnd) || end.between(vacBeg, vacEnd) || !(vacBeg < begin || vacEnd > end)
                     // спереди или сзади
                 } ?: listOf()
 
@@ -865,7 +865,7 @@ class VacationReactiveViewModel : BindingViewModel() {
 
         UtilVacationData.pernMe = publisherService.me?.sapId?.padStart(8, '0')
 
-        getVacationData()
+        vacationData
             .doOnError { }
             .subscribe()
     }

@@ -112,7 +112,7 @@ class VacationViewModel : BindingViewModel() {
      */
     var employeeStore = employeeFilter.switchMap {
         liveData {
-            emitSource(vacationInteractor.getEmployeeStore(it))
+            emitEmployeeStore(it, this@VacationViewModel)
         }
     }
     var menuVacations = MutableLiveData<List<RestGetVacation>>()
@@ -172,11 +172,11 @@ class VacationViewModel : BindingViewModel() {
 
     //CHART
     var myFirstVacationTextMenu =
-        menuVacations.switchMap { vacations -> liveData {  emitSource(vacationInteractor.getMyFirstVacationText(vacations)) } }
+        menuVacations.switchMap { vacations -> liveData {  emitFirstVacationText(vacations, this@VacationViewModel) } }
     var vacations = MutableLiveData<List<RestGetVacation>>()
     var employeesWithPendingApprovals =
         vacations.switchMap { vacations -> liveData {
-            emitSource(vacationInteractor.getEmployeesWithPendingApprovals(this@VacationViewModel, vacations))
+            emitPendingApprovals(vacations, this@VacationViewModel)
         } }
     /**
      * Re-filters when either the vacations or the employee list changes. myVacations and
@@ -188,15 +188,15 @@ class VacationViewModel : BindingViewModel() {
             addSource(listEmployees) { value = Pair(vacations.value, it) }
         }
     var filteredVacations_ = vacationFilter.switchMap { vacations -> liveData {
-        emitSource(vacationInteractor.getFilteredVacations(vacations))
+        emitFilteredVacations(vacations, this@VacationViewModel)
     } }
 
     val myVacations = filteredVacations_.switchMap { vacations -> liveData {
-        emitSource(vacationInteractor.getMyVacations(vacations))
+        emitMyVacations(vacations, this@VacationViewModel)
     } }
 
     val notMyVacations = filteredVacations_.switchMap { vacations -> liveData {
-        emitSource(vacationInteractor.getNotMyVacations(vacations))
+        emitNotMyVacations(vacations, this@VacationViewModel)
     } }
 
     val vacationSelectedForApproval = MutableLiveData<RestGetVacation?>()
@@ -280,12 +280,12 @@ class VacationViewModel : BindingViewModel() {
         titleText = value
     }
 
-    private var pernMe = ""
-    private var pernMeActual = ""
+    internal var pernMe = ""
+    internal var pernMeActual = ""
 
     @SuppressLint("CheckResult")
     fun getApprovers() : Single<List<RestGetApprovers>> {
-        val dateNow = GanttUtil.getToday()
+        val dateNow = GanttUtil.today
         val getApprover = GetApprovers(dateNow, pernMe)
 
         return ganttRepository.getApprovers(getApprover)
@@ -316,10 +316,10 @@ class VacationViewModel : BindingViewModel() {
                     begmn = it.begmn
                     endmn = it.endmn
 
-                    UtilVacationData.setBegmn(it.begmn)
-                    UtilVacationData.setEndmn(it.endmn)
-                    UtilVacationData.setCurDate(it.curDate)
-                    UtilVacationData.setHolidays(it.holidays)
+                    UtilVacationData.begmn = it.begmn
+                    UtilVacationData.endmn = it.endmn
+                    UtilVacationData.curDate = it.curDate
+                    UtilVacationData.holidays = it.holidays
                 }
 
                 vacationInteractor.getLimit(pernMe)
@@ -390,7 +390,7 @@ class VacationViewModel : BindingViewModel() {
             }
             .map{
                 // persg is a plain field, so setting it on the io thread needs no switch to main.
-                this.persg = it.persg
+                this.persg = it.Persg
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess{
@@ -428,14 +428,14 @@ class VacationViewModel : BindingViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map{
-                persg = it.persg
+                persg = it.Persg
             }
     }
 
     fun getVacationsFromMenu(): Single<List<RestGetVacation>> {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val currentDate = sdf.format(Calendar.getInstance().time)
-        GanttUtil.setToday(currentDate)
+        GanttUtil.today = currentDate
         val calendar: Calendar = Calendar.getInstance()
         val currentYear: Int = Year.now().getValue()
         calendar.set(Calendar.YEAR, currentYear)
@@ -471,7 +471,7 @@ class VacationViewModel : BindingViewModel() {
                 val itPernr = (pernrs ?: emptyList()) + listOf(pernMe)
                 // The vacation request is made only when the merge produced a list.
                 if (pernrs != null) {
-                    vacationService.getVacations(GetVacation(UtilVacationData.getBegmn(), UtilVacationData.getEndmn(), pernMe, ItPernr(itPernr)))
+                    vacationService.getVacations(GetVacation(UtilVacationData.begmn, UtilVacationData.endmn, pernMe, ItPernr(itPernr)))
                 } else {
                     null
                 }
@@ -490,7 +490,7 @@ class VacationViewModel : BindingViewModel() {
         val pernr = UtilVacationData.getPernMe() ?: return
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val currentDate = sdf.format(Calendar.getInstance().time)
-        GanttUtil.setToday(currentDate)
+        GanttUtil.today = currentDate
         val calendar: Calendar = Calendar.getInstance()
         val currentYear: Int = Year.now().getValue()
         calendar.set(Calendar.YEAR, currentYear)
@@ -523,8 +523,8 @@ class VacationViewModel : BindingViewModel() {
                 val itPernr = (pernrs ?: emptyList()) + listOf(pernr)
                 if (pernrs != null) {
                     vacationService.getVacations(GetVacation(
-                        UtilVacationData.getBegmn(),
-                        UtilVacationData.getEndmn(), pernr,
+                        UtilVacationData.begmn,
+                        UtilVacationData.endmn, pernr,
                         ItPernr(itPernr)
                     ))
                 } else {
@@ -596,7 +596,7 @@ class VacationViewModel : BindingViewModel() {
             sortedVacations.forEach {
                 val vacBegda = LocalDate.parse(it.begda)
                 val vacEndda = LocalDate.parse(it.endda)
-                if (between(begda, vacBegda, vacEndda) || between(endda, vacBegda, vacEndda) || vacBegda >= begda && vacEndda <= endda) {
+                if (begda.between(vacBegda, vacEndda) || endda.between(vacBegda, vacEndda) || vacBegda >= begda && vacEndda <= endda) {
                     vacationsToConvert += it
                 }
             }
@@ -630,7 +630,7 @@ class VacationViewModel : BindingViewModel() {
 
         // The body is read as a JSON array of RestPostVacations and each message is collected in
         // order. A body that Gson parses to null yields an empty list.
-        return ganttRepository.postVacations(PostVacations(UtilVacationData.getBegmn(), UtilVacationData.getEndmn(), postVacations))
+        return ganttRepository.postVacations(PostVacations(UtilVacationData.begmn, UtilVacationData.endmn, postVacations))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map {

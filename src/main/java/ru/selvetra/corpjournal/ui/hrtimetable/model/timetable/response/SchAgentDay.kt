@@ -27,7 +27,7 @@ data class SchAgentDay(
     @field:SerializedName("schStatesNSizeIs") val schStatesNSizeIs: Int,
     @field:SerializedName("schStates") val schStates: List<SchStates>,
     @field:SerializedName("schActivitySetInfoNSizeIs") val schActivitySetInfoNSizeIs: Int,
-    @field:SerializedName("wmPrevEndDateTime") val wmPrevEndDateTime: Int,
+    @field:SerializedName("wmPrevEndDateTime") val wmPrevEndDateTime: Double,
     @field:SerializedName("wmNextStartDateTime") val wmNextStartDateTime: Double,
     @field:SerializedName("eligibleForTrade") val eligibleForTrade: Boolean,
     @field:SerializedName("wmMarked") val wmMarked: Boolean,

@@ -6,25 +6,25 @@ import java.time.LocalDate
 data class ItemVacation(
 
     @SerializedName("Pernr") // Person
-    var Pernr: String = "",
+    var pernr: String = "",
 
     @SerializedName("Begda") // Start Vacation Date
-    var Begda: String = "",
+    var begda: String = "",
 
     @SerializedName("Endda") // End Vacation Date
-    var Endda: String = "",
+    var endda: String = "",
 
     @SerializedName("PernrRuk")
-    var PernrRuk: String = "",
+    var pernrApprove: String = "",
 
     @SerializedName("VacAction")
-    var VacAction: Int = 0,
+    var delta: Int = 0,
 
     @SerializedName("Subty")
-    var Subty: String = "",
+    var subty: String = "",
 
     @SerializedName("SgDate") // Vacation approval date
-    var SgDate: String = "0000-00-00",
+    var sgDate: String = "0000-00-00",
 ) {
 
     /**
@@ -32,20 +32,20 @@ data class ItemVacation(
      * throws.
      */
     val startDate: LocalDate
-        get() = LocalDate.parse(Begda)
+        get() = LocalDate.parse(begda)
 
     val endDate: LocalDate
-        get() = LocalDate.parse(Endda)
+        get() = LocalDate.parse(endda)
 
     val approveDate: LocalDate
-        get() = LocalDate.parse(SgDate)
+        get() = LocalDate.parse(sgDate)
 
     /**
      * Compares every field except Begda, Endda and SgDate.
      */
     fun sameType(other: ItemVacation): Boolean {
-        return Pernr == other.Pernr && Subty == other.Subty && PernrRuk == other.PernrRuk
-            && VacAction == other.VacAction
+        return pernr == other.pernr && subty == other.subty && pernrApprove == other.pernrApprove
+            && delta == other.delta
     }
 
     /**
@@ -55,4 +55,7 @@ data class ItemVacation(
     fun adjacentTo(other: ItemVacation): Boolean {
         return (startDate == other.endDate.plusDays(1) || endDate == other.startDate.minusDays(1))
     }
+
+    constructor(pernMe: String, dateBeg: String, dateEnd: String, pernrApprove: String, status: Int, transactionProgram: String) :
+        this(pernMe, dateBeg, dateEnd, pernrApprove, status, transactionProgram, "0000-00-00")
 }

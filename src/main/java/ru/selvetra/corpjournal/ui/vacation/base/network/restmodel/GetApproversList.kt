@@ -1,7 +1,7 @@
 package ru.selvetra.corpjournal.ui.vacation.base.network.restmodel
 
 class GetApproversList {
-    var listApprovers: MutableList<RestGetApprovers> = ArrayList()
+    var listApprovers: List<RestGetApprovers> = ArrayList()
 
     /**
      * Indexing shortcut into listApprovers; an index outside its bounds throws

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class RestGetApprovers(
     @SerializedName("Pernr")
-    var Pernr: String,
+    var pernr: String,
     @SerializedName("Fio")
-    var Fio: String,
+    var fio: String,
 
 )

@@ -10,15 +10,15 @@ import ru.selvetra.corpjournal.ui.vacation.calendar.model.Holidays
  */
 data class RestGetData (
     @SerializedName("CurDate")
-    var CurDate: String = "",
+    var curDate: String = "",
     @SerializedName("Begmn")
-    var Begmn: String = "",
+    var begmn: String = "",
     @SerializedName("Endmn")
-    var Endmn: String = "",
+    var endmn: String = "",
     @SerializedName("PlanDate")
-    var PlanDate: String = "",
+    var planDate: String = "",
     @SerializedName("SogDate")
-    var SogDate: String = "",
+    var sogDate: String = "",
     @SerializedName("Holidays")
-    var Holidays: List<Holidays>
+    var holidays: List<Holidays>
 )

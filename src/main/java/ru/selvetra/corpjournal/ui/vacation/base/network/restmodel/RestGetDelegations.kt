@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**dataclass для списка делегирования*/
 
 data class RestGetDelegations(
-        @SerializedName("Pernr") var Pernr: String,
-        @SerializedName("Fio") var Fio: String,
-        @SerializedName("Endda") var Endda: String,
-        @SerializedName("Begda") var Begda: String
+        @SerializedName("Pernr") var pernr: String,
+        @SerializedName("Fio") var fio: String,
+        @SerializedName("Endda") var endda: String,
+        @SerializedName("Begda") var begda: String
 
 )

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 class RestGetEmployees {
 
     @SerializedName("Group")
-    internal var Group: ArrayList<Employee>? = null
+    internal var group: ArrayList<Employee>? = null
 
     @SerializedName("GroupName")
-    internal var GroupName: String? = null
+    internal var groupName: String? = null
 
-    var listEmployees: List<Employee> = ArrayList<Employee>()
+    var listEmployees: MutableList<Employee> = ArrayList<Employee>()
 
 
     /**

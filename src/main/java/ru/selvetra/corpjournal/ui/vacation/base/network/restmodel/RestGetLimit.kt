@@ -5,17 +5,17 @@ import com.google.gson.annotations.SerializedName
 class RestGetLimit(restWthReq:String, plvacDays: String) {
 
     @SerializedName("RestWthReq")
-    internal var RestWthReq: String = ""
+    internal var restWthReq: String = ""
 
     @SerializedName("PlvacDays")
-    internal var PlvacDays: String = ""
+    internal var plvacDays: String = ""
 
-    internal var ObligMinusReq:String = ""
+    internal var obligMinusReq:String = ""
 
-    internal var RecomMinusReq:String = ""
+    internal var recomMinusReq:String = ""
 
     init {
-        RestWthReq = restWthReq
-        PlvacDays = plvacDays
+        this.restWthReq = restWthReq
+        this.plvacDays = plvacDays
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.Transient
 
 data class RestGetVacation(
 
-        @SerializedName("Pernr") var Pernr: String = "",
-        @SerializedName("Begda") var Begda: String = "",
-        @SerializedName("Endda") var Endda: String = "",
-        @SerializedName("SgStatus") var SgStatus: Int = 0,
-        @SerializedName("Subty") var Subty: Int = 0,
-        @SerializedName("PernrApprove") var PernrApprove: String = "",
-        @SerializedName("SgDate") var SgDate: String = "0000-00-00",
+        @SerializedName("Pernr") var pernr: String = "",
+        @SerializedName("Begda") var begda: String = "",
+        @SerializedName("Endda") var endda: String = "",
+        @SerializedName("SgStatus") var sgStatus: Int = 0,
+        @SerializedName("Subty") var subty: Int = 0,
+        @SerializedName("PernrApprove") var pernrApprove: String = "",
+        @SerializedName("SgDate") var sgDate: String = "0000-00-00",
         @Transient var toCancel: Boolean = false
 
 ) {
@@ -29,49 +29,49 @@ data class RestGetVacation(
     /**
      * LocalDate.parse accepts only ISO yyyy-MM-dd and throws DateTimeParseException otherwise.
      */
-    fun getStartDate(): LocalDate? {
-        return LocalDate.parse(this.Begda)
+    val startDate: LocalDate get() {
+        return LocalDate.parse(this.begda)
     }
 
-    fun getEndDate(): LocalDate? {
-        return LocalDate.parse(this.Endda)
+    val endDate: LocalDate get() {
+        return LocalDate.parse(this.endda)
     }
 
-    fun getStartDateFormatted(): String? {
-        return getFormatter()!!.format(getStartDate())
+    val startDateFormatted: String? get() {
+        return getFormatter()!!.format(startDate)
     }
 
-    fun getEndDateFormatted(): String? {
-        return getFormatter()!!.format(getEndDate())
+    val endDateFormatted: String? get() {
+        return getFormatter()!!.format(endDate)
     }
 
     /**
      * Month 00 is invalid, so the default SgDate makes this parse throw.
      */
     fun getApproveDate(): LocalDate? {
-        return LocalDate.parse(this.SgDate)
+        return LocalDate.parse(this.sgDate)
     }
 
     /**
      * Compares every serialized field except Begda, Endda and SgDate.
      */
     fun sameType(other: RestGetVacation): Boolean {
-        return (Pernr == other.Pernr && SgStatus == other.SgStatus && Subty == other.Subty
-                && PernrApprove == other.PernrApprove)
+        return (pernr == other.pernr && sgStatus == other.sgStatus && subty == other.subty
+                && pernrApprove == other.pernrApprove)
     }
 
     /**
      * Both ends are inclusive, so days 1–5 and 5–10 overlap on day 5.
      */
     fun overlaps(other: RestGetVacation): Boolean {
-        return getStartDate()!!.compareTo(other.getEndDate()) <= 0 && getEndDate()!!.compareTo(other.getStartDate()) >= 0
+        return startDate!!.compareTo(other.endDate) <= 0 && endDate!!.compareTo(other.startDate) >= 0
     }
 
     /**
      * True when one range starts on the day after the other ends.
      */
     fun adjacentTo(other: RestGetVacation): Boolean {
-        return getStartDate() == other.getEndDate()!!.plusDays(1) || getEndDate() == other.getStartDate()!!.minusDays(1)
+        return startDate == other.endDate!!.plusDays(1) || endDate == other.startDate!!.minusDays(1)
     }
 
 }

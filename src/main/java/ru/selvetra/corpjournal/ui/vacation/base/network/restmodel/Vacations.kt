@@ -7,7 +7,7 @@ class Vacations {
     /**
      * Starts empty, and get throws for any index outside its size.
      */
-    val listHolidays: List<RestGetVacation> = ArrayList()
+    val listHolidays: MutableList<RestGetVacation> = ArrayList()
 
     internal operator fun get(i: Int): RestGetVacation {
         return listHolidays[i]

@@ -57,9 +57,6 @@ class DelegationAdapter(private var context: Context, private var viewModels: De
     }
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        // Runs on every bind, so the view model holds the pernr of the row bound last.
-        viewModels.setIPernr(model[i].pernr)
-
         holder.fio.text = model[i].fio
         holder.date.text = "Период с " + model[i].begda + " по " + model[i].endda
         // The handlers use the position i this row was bound with.
@@ -72,10 +69,10 @@ class DelegationAdapter(private var context: Context, private var viewModels: De
             // The dialog stays open until processPostDelegation handles a result.
             builder.setPositiveButton("Да") { dialogInterface, p1 ->
                 viewModels.postDelegationLiveData(
-                    query_code = 0,
+                    type = 0,
                     begda = model[i].begda,
                     endda = model[i].endda,
-                    pernr = model[i].pernr
+                    pernDeleg = model[i].pernr
                 )!!.observeForever{ result ->
                     processPostDelegation(result, dialogInterface, i)
                 }
@@ -112,7 +109,7 @@ class DelegationAdapter(private var context: Context, private var viewModels: De
             // Loading emissions are ignored; only a final status acts.
             Status.LOADING -> {}
             else -> {
-                Toast.makeText(context, result.data.toString(), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, result.message, Toast.LENGTH_LONG).show()
             }
         }
     }

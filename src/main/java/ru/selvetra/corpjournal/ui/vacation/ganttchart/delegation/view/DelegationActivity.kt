@@ -184,7 +184,7 @@ class DelegationActivity : AppCompatActivity() {
         this.initRecycleDelegations()
         this.subscribe()
 
-        findViewById<ImageView>(R.id.imageViewBack).setOnClickListener(){
+        findViewById<ImageView>(R.id.back_button).setOnClickListener(){
             this.finish()
         }
     }
@@ -282,7 +282,7 @@ class DelegationActivity : AppCompatActivity() {
     }
 
     private fun initRecycleDelegations(){
-        val rvTeam = findViewById<RecyclerView>(R.id.listDelegation)
+        val rvTeam = findViewById<RecyclerView>(R.id.list_delegation)
         rvTeam.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -300,7 +300,7 @@ class DelegationActivity : AppCompatActivity() {
         })
     }
 
-    private fun processLoadDelegation(response: Response<out List<DelegationModel>>) {
+    private fun processLoadDelegation(response: Response<MutableList<DelegationModel>>) {
         when (response.status) {
             Status.SUCCESS -> {
                 // An empty or null result shows the stub instead of the list. The progress bar is
@@ -308,7 +308,7 @@ class DelegationActivity : AppCompatActivity() {
                 if (response.data.isNullOrEmpty()) {
                     findViewById<ViewStub>(R.id.stub).visibility = View.VISIBLE
                 } else {
-                    findViewById<RecyclerView>(R.id.listDelegation).adapter = delegationAdapter
+                    findViewById<RecyclerView>(R.id.list_delegation).adapter = delegationAdapter
                     delegationAdapter.setData(response.data)
                 }
                 findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE

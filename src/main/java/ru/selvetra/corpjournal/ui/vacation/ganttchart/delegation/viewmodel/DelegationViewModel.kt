@@ -41,7 +41,7 @@ class DelegationViewModel : DatabindingViewModel() {
      */
     var iPernr = ""
 
-    fun getEmployees(): Single<MutableList<RestGetEmployees>> =
+    fun getEmployees(): Single<List<RestGetEmployees>> =
             loadDataVacationCase.loadEmployees(GanttUtil.today)
 
     fun postDelegationLiveData(type: Int,

@@ -292,9 +292,10 @@ class VacationPlanCalendarDayBinder(
             }
 
             if (day.owner == DayOwner.THIS_MONTH) {
+                func.add { cardView.visibility = VISIBLE }
                 // Weekends and days in the holiday list are drawn in red; a missing holiday list
                 // counts as empty.
-                if (!day.date.isWeekend() && day.date !in (viewModel.holidays.value ?: emptyList<LocalDate>())) {
+                if (!day.date.isWeekend && day.date !in (viewModel.holidays.value ?: emptyList<LocalDate>())) {
                     func.add {
                         container.dayText.setTextColor(Color.BLACK)
                     }

@@ -18,8 +18,8 @@ import ru.selvetra.corpjournal.ui.vacation.base.network.restmodel.RestGetVacatio
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.util.StatusInfoVac
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.between
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.doViewsOverlap
-import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.getInitialized
-import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.getUninitialized
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.initialized
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.uninitialized
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.intersectsWithVacation
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.startOfTime
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.viewmodel.VacationReactiveViewModel
@@ -144,7 +144,7 @@ class VacationPlanCalendarDayViewContainer(
             var end_date: LocalDate? = null
 
             // A tap before the current start, or with nothing selected, starts a new single-day range
-            if (!old_start_date.getUninitialized()) {
+            if (!old_start_date.uninitialized) {
 
                 // Single day 10 selected: tapping 10 clears it, tapping 5 restarts at 5, tapping
                 // 15 gives 10–15.
@@ -193,8 +193,7 @@ class VacationPlanCalendarDayViewContainer(
             // True when the tapped day lies in a vacation queued for cancellation. Such a day is
             // not counted as part of a saved vacation below.
             val current_datewithcancelled = cancel_vacs.any {
-                between(
-                    day.date,
+                day.date.between(
                     it.startDate,
                     it.endDate
                 )
@@ -238,7 +237,7 @@ class VacationPlanCalendarDayViewContainer(
                         val vacStartDate = LocalDate.parse(it.begda)
                         val vacEndDate = LocalDate.parse(it.endda)
                         (
-                                (!start_date.getInitialized() || !end_date.getInitialized()) || (
+                                (!start_date.initialized || !end_date.initialized) || (
                                         start_date!! >= vacStartDate && end_date!! <= vacEndDate
                                         )
                                 )
@@ -253,7 +252,7 @@ class VacationPlanCalendarDayViewContainer(
                             val vacEndDate = LocalDate.parse(it.endda)
 
                             (
-                                    (!start_date.getInitialized() || !end_date.getInitialized()) || (
+                                    (!start_date.initialized || !end_date.initialized) || (
                                             start_date!! >= vacStartDate && end_date!! <= vacEndDate
                                             )
                                     )
@@ -303,14 +302,14 @@ class VacationPlanCalendarDayViewContainer(
 
             viewModel.setApplyButtonText(start_date, end_date, selectionModeDelete)
 
-            if (start_date.getInitialized() && end_date.getInitialized()) {
+            if (start_date.initialized && end_date.initialized) {
                 var monthsBetween = end_date!!.monthValue - start_date!!.monthValue
                 if (monthsBetween <= 1) {
                     start_date == end_date
                 }
             }
 
-            if (old_start_date.getInitialized() && old_end_date.getInitialized()) {
+            if (old_start_date.initialized && old_end_date.initialized) {
                 var monthsBetween = old_end_date.monthValue - old_start_date.monthValue
                 if (monthsBetween <= 1) {
                     old_start_date == old_end_date
@@ -319,12 +318,12 @@ class VacationPlanCalendarDayViewContainer(
 
             // Panel visibility only changes once dateSelectionVisible holds a value.
             if (viewModel.dateSelectionVisible.value != null) {
-                if (start_date.getInitialized() || end_date.getInitialized()) {
+                if (start_date.initialized || end_date.initialized) {
                     viewModel.dateSelectionVisible.postValue(View.VISIBLE)
 
                     // If the panel covers this cell, the calendar scrolls by the panel height.
                     // measuredHeight is read after the 300 ms delay, not at tap time.
-                    if (view.doViewsOverlap(binding.dateSelectionLayout.root)) {
+                    if (doViewsOverlap(view, binding.dateSelectionLayout.root)) {
                         Handler().postDelayed({
                             binding.calendarView.scrollBy(
                                 0,

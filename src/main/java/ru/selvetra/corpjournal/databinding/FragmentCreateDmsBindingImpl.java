@@ -1,0 +1,109 @@
+package ru.selvetra.corpjournal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ru.selvetra.corpjournal.R;
+import ru.selvetra.corpjournal.ui.custom.text.RobotoEditText;
+import ru.selvetra.corpjournal.ui.custom.text.RobotoTextView;
+import ru.selvetra.corpjournal.ui.custom.ui.NORImageView;
+import ru.selvetra.corpjournal.ui.dms.utility.CustomAutoCompleteTextView;
+
+/**
+ * Binds fragment_create_dms. All views are found by id; the fragment fills them itself.
+ *
+ * The layout root carries android:tag="layout/fragment_create_dms_0"; the other views are found by the ids in
+ * sViewsWithIds.
+ */
+public class FragmentCreateDmsBindingImpl extends FragmentCreateDmsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.phone, 2);
+        sViewsWithIds.put(R.id.email, 3);
+        sViewsWithIds.put(R.id.firstName, 4);
+        sViewsWithIds.put(R.id.lastName, 5);
+        sViewsWithIds.put(R.id.citiesContainer, 6);
+        sViewsWithIds.put(R.id.plansContainer, 7);
+        sViewsWithIds.put(R.id.priceText, 8);
+        sViewsWithIds.put(R.id.nextBtn, 9);
+    }
+    @NonNull
+    private final ViewGroup mboundView0;
+
+    public FragmentCreateDmsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private FragmentCreateDmsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (NORImageView) bindings[1]
+            , (CustomAutoCompleteTextView) bindings[6]
+            , (RobotoEditText) bindings[3]
+            , (RobotoEditText) bindings[4]
+            , (RobotoEditText) bindings[5]
+            , (AppCompatButton) bindings[9]
+            , (RobotoEditText) bindings[2]
+            , (CustomAutoCompleteTextView) bindings[7]
+            , (RobotoTextView) bindings[8]
+            );
+        this.mboundView0 = (ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // No expressions are bound, so executing only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,7 @@
+package ru.selvetra.corpjournal.ui.dms.model
+
+data class Plan(
+    val id: Long = 0,
+
+    val name: String = ""
+)

@@ -1,0 +1,11 @@
+// Stand-in server (see StubServer): the list of each area's routes.
+package stubserver;
+
+final class Areas {
+    private Areas() {}
+
+    static void registerAll(StubServer s) {
+        AuthRoutes.register(s);
+        FeedRoutes.register(s);
+    }
+}
