@@ -7,5 +7,10 @@ final class Areas {
     static void registerAll(StubServer s) {
         AuthRoutes.register(s);
         FeedRoutes.register(s);
+        HrRoutes.register(s);
+        DmsRoutes.register(s);
+        WfmRoutes.register(s);
+        VacationRoutes.register(s);
+        GanttRoutes.register(s);
     }
 }

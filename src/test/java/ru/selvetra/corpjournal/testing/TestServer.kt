@@ -1,0 +1,55 @@
+package ru.selvetra.corpjournal.testing
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.robolectric.Shadows.shadowOf
+import ru.dranerex.auth.HasAuthComponent
+import ru.dranerex.auth.IAuthService
+import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+
+/** The stand-in server for tests: started once, its data reset to the seed before each test. */
+object TestServer {
+    const val URL = "http://localhost:18080"
+    private val http = OkHttpClient()
+
+    fun reset() {
+        StubServer.ensureStarted()
+        http.newCall(Request.Builder().url("$URL/__reset")
+            .post(RequestBody.create(MediaType.parse("text/plain"), "")).build()).execute().close()
+    }
+
+    /** The one-time code the server "sent" to the user. */
+    fun code(user: String): String =
+        http.newCall(Request.Builder().url("$URL/oauth/outbox/$user").build()).execute().use { it.body()!!.string() }
+
+    val authService: IAuthService
+        get() = (ApplicationProvider.getApplicationContext<android.app.Application>() as HasAuthComponent).authComponent.authService
+
+    /** Signs in the way the login and code screens do (code by "e-mail", then the one-time code). */
+    fun signIn(user: String = "ivanov") {
+        authService.sendCode(user).blockingAwait()
+        authService.login(user, code(user)).blockingGet()
+        authService.pin = "1234"
+        idle()
+    }
+
+    /** Lets the main looper and the Rx threads finish what they started, until a condition holds. */
+    fun idle(timeoutMs: Long = 10000, until: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun idleFor(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    }
+}
