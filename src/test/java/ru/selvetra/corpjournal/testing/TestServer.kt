@@ -18,6 +18,10 @@ object TestServer {
     private val http = OkHttpClient()
 
     fun reset() {
+        // Robolectric makes a new Application per test, but lifecycle keeps the AndroidViewModelFactory (and so the
+        // Application) of the first test: view models would use a stale Application.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         StubServer.ensureStarted()
         http.newCall(Request.Builder().url("$URL/__reset")
             .post(RequestBody.create(MediaType.parse("text/plain"), "")).build()).execute().close()

@@ -105,6 +105,8 @@ class NewsFragment : Fragment() {
     }
 
     private fun showBanner(banner: Banner) {
+        // A banner closed or tapped before stays hidden.
+        if (PrefsUtil.getBanner(requireContext()) == banner.body + banner.startDate + banner.endDate + "|false") return
         // The view may already be gone when the banner arrives; each lookup is then skipped.
         view?.findViewById<View>(R.id.bannerContainer)?.setVisibility(View.VISIBLE)
         view?.findViewById<TextView>(R.id.bannerTitle)?.setText(banner.body)

@@ -1,0 +1,72 @@
+package ru.selvetra.corpjournal.ui.game
+
+import android.app.Application
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.selvetra.corpjournal.R
+import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.ui.main.MainActivity
+import ru.selvetra.corpjournal.ui.main.MainActivityTest
+import ru.selvetra.corpjournal.utils.Deeplink.DeepLinkManager
+import ru.selvetra.corpjournal.utils.PrefsUtil
+
+@RunWith(RobolectricTestRunner::class)
+class GameTabTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        TestServer.reset()
+        DeepLinkManager.shared.reset()
+        TestServer.signIn()
+    }
+
+    @Test
+    fun gameTabLoadsTheGamePageWithTheUsersToken() {
+        PrefsUtil.setGameFlag(app, true)
+        val main = main()
+        select(main, 1)
+        val web = main.supportFragmentManager.fragments.filterIsInstance<GameActivity>().single()
+            .requireView().findViewById<WebView>(R.id.web_view)
+        assertEquals("${TestServer.URL}/game/default.html", shadowOf(web).lastLoadedUrl)
+        assertEquals("Bearer ${TestServer.authService.accessToken}", shadowOf(web).lastAdditionalHttpHeaders["Authorization"])
+    }
+
+    @Test
+    fun onboardingIsShownOnlyTheFirstTimeTheGameTabOpens() {
+        val main = main()
+        select(main, 1)
+        val onboarding = shadowOf(main).nextStartedActivity
+        assertEquals(GameOnboadingActivity::class.java.name, onboarding.component!!.className)
+        Robolectric.buildActivity(GameOnboadingActivity::class.java, onboarding).setup()
+        select(main, 0)
+        select(main, 1)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun gameBadgeShowsTheGameServersCount() {
+        val main = main()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        TestServer.idle { MainActivityTest.badge(nav, 1) != null }
+        assertEquals("3", MainActivityTest.badge(nav, 1))
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { TestServer.idle() }
+
+    private fun select(main: MainActivity, tab: Int) {
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        nav.selectedItemId = nav.menu.getItem(tab).itemId
+        TestServer.idleFor(100)
+        TestServer.idle()
+    }
+}

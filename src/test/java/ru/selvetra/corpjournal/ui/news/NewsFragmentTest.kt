@@ -1,0 +1,102 @@
+package ru.selvetra.corpjournal.ui.news
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.selvetra.corpjournal.R
+import ru.selvetra.corpjournal.databinding.ItemFeedBinding
+import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.ui.main.MainActivity
+import ru.selvetra.corpjournal.ui.post.PostActivity
+import ru.selvetra.corpjournal.ui.posts.PostsActivity
+
+@RunWith(RobolectricTestRunner::class)
+class NewsFragmentTest {
+    @Before
+    fun setUp() {
+        TestServer.reset()
+        TestServer.signIn()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun news(main: MainActivity): View =
+        main.supportFragmentManager.fragments.first { it is NewsFragment }.requireView()
+
+    private fun openFeed(): Pair<MainActivity, RecyclerView> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.idle { main.supportFragmentManager.fragments.any { it is NewsFragment && it.view?.findViewById<RecyclerView>(R.id.list)?.childCount ?: 0 > 0 } }
+        return main to news(main).findViewById(R.id.list)
+    }
+
+    @Test
+    fun feedListsNewestPostsAndPagesOnScroll() {
+        val (_, list) = openFeed()
+        assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).any { it.contains("Итоги года") })
+        assertEquals(10, list.adapter!!.itemCount)
+        list.scrollToPosition(9)
+        TestServer.idle { list.adapter!!.itemCount == 12 }
+        assertEquals(12, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun likeAndUnlikeFromTheFeedMovesTheCount() {
+        val (_, list) = openFeed()
+        val row = DataBindingUtil.getBinding<ItemFeedBinding>(list.getChildAt(0))!!
+        assertEquals("3", row.likesCount.text.toString())
+        row.likeButton.performClick()
+        TestServer.idle { row.likesCount.text.toString() == "4" }
+        assertEquals("4", row.likesCount.text.toString())
+        row.likeButton.performClick()
+        TestServer.idle { row.likesCount.text.toString() == "3" }
+        assertEquals("3", row.likesCount.text.toString())
+    }
+
+    @Test
+    fun bannerOfTodayOpensItsPostAndStaysClosed() {
+        val (main, _) = openFeed()
+        val banner = news(main).findViewById<View>(R.id.bannerContainer)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertTrue(texts(banner).any { it.contains("опрос") })
+        banner.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(PostActivity::class.java.name, started.component!!.className)
+        assertEquals("1", started.getStringExtra(PostActivity.ARG_POST_ID))
+        // once closed it does not come back on the next start
+        val (again, _) = openFeed()
+        assertEquals(View.GONE, news(again).findViewById<View>(R.id.bannerContainer).visibility)
+    }
+
+    @Test
+    fun closeHidesBanner() {
+        val (main, _) = openFeed()
+        news(main).findViewById<View>(R.id.bannerClose).performClick()
+        assertEquals(View.GONE, news(main).findViewById<View>(R.id.bannerContainer).visibility)
+    }
+
+    @Test
+    fun salesPortalStripShowsSpPostsAndOpensThem() {
+        val (main, _) = openFeed()
+        val root = news(main)
+        val strip = root.findViewById<RecyclerView>(R.id.salesPortalList)
+        TestServer.idle { strip.childCount > 0 }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.appbar).visibility)
+        assertTrue(texts(strip).toString(), texts(strip).any { it.isNotBlank() })
+        root.findViewById<View>(R.id.salesPortalClickableLayout).performClick()
+        assertEquals(PostsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,263 @@
+package ru.selvetra.corpjournal.ui.vacation.ganttchart
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.selvetra.corpjournal.R
+import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.ui.vacation.base.util.GanttUtil
+import ru.selvetra.corpjournal.ui.vacation.calendar.view.CalendarActivity
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.adapter.GanttChartAdapter
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.gantlib.TableFixHeaders
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.view.GanttActivity
+import ru.selvetra.corpjournal.ui.vacation.legend.LegendActivity
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.delegation.view.DelegationActivity
+import ru.selvetra.corpjournal.ui.vacation.infovacation.view.InfoActivity
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * ivanov (seed "gantt"): quota 28 with 6–19 July agreed (14 days left); manager of Кузнецова (3–16 Aug) and
+ * Смирнов (10–23 Aug), both waiting for his approval; his own manager Петрова approves his plans.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GanttActivityTest {
+    @Before
+    fun setUp() {
+        TestServer.reset()
+        TestServer.signIn("ivanov")
+    }
+
+    /** Year calendar -> tap August -> the Gantt it opens, loaded. */
+    private fun openGantt(): GanttActivity {
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
+        TestServer.idle { calendar.window.decorView.findViewWithTag<View>("month8") != null }
+        calendar.window.decorView.findViewWithTag<View>("month8").performClick()
+        val intent: Intent = shadowOf(calendar).nextStartedActivity
+        val gantt = Robolectric.buildActivity(GanttActivity::class.java, intent).setup().get()
+        TestServer.idle { gantt.findViewById<TableFixHeaders>(R.id.table)?.childCount ?: 0 > 0 }
+        TestServer.idleFor(2500)
+        return gantt
+    }
+
+    private fun adapter(a: GanttActivity): GanttChartAdapter =
+        GanttActivity::class.java.getDeclaredField("baseTableAdapter").apply { isAccessible = true }.get(a) as GanttChartAdapter
+
+    private fun col(month: Int, day: Int) = GanttUtil.headerDayOfMonth.indexOfFirst { it.month == month && it.numberDay == day }
+
+    private fun cell(a: GanttActivity, row: Int, month: Int, day: Int): View =
+        adapter(a).getView(row, col(month, day), null, a.findViewById(R.id.table)).let { if (row == -1) it.findViewById(R.id.text2) else it }
+
+    private fun colour(a: GanttActivity, row: Int, month: Int, day: Int) = (cell(a, row, month, day).background as ColorDrawable).color
+
+    private fun color(a: GanttActivity, id: Int) = ContextCompat.getColor(a, id)
+
+    private fun row(a: GanttActivity, name: String) = (0 until adapter(a).getRowCount()).first {
+        adapter(a).getView(it, -1, null, a.findViewById(R.id.table)).findViewById<TextView>(R.id.text2).text.contains(name)
+    }
+
+    private fun clickDay(a: GanttActivity, month: Int, day: Int) {
+        cell(a, -1, month, day).performClick()
+        TestServer.idle()
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Taps the item of the latest list dialog whose text is (or starts with) [text]. */
+    private fun pick(text: String) {
+        val list = dialog().listView
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString().startsWith(text) }
+        list.performItemClick(null, i, 0)
+        TestServer.idle()
+    }
+
+    private fun menu(a: GanttActivity, item: String) {
+        a.findViewById<View>(R.id.fabMenu).performClick()
+        TestServer.idle()
+        pick(item)
+    }
+
+    private fun agreementMode(a: GanttActivity) {
+        a.findViewById<View>(R.id.radioSogl).performClick()
+        TestServer.idle()
+    }
+
+    @Test
+    fun teamGanttShowsRowsHeaderDaysTabsAndColours() {
+        val g = openGantt()
+        val tabs = g.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(12, tabs.tabCount)
+        assertEquals("Август", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        // manager and colleague rows, the own agreed days in the header, the others' planned days in the rows
+        row(g, "Петрова"); row(g, "Тестов")
+        assertEquals(color(g, R.color.holiday_active), colour(g, -1, 7, 6))
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, row(g, "Кузнецова"), 8, 3))
+        assertEquals(color(g, R.color.fontWhite), colour(g, -1, 8, 3))
+        // month tab of the own agreed July marked, 1 January a red holiday
+        assertTrue(tabs.getTabAt(6)!!.icon != null)
+        val jan1 = adapter(g).getView(-1, col(1, 1), null, g.findViewById(R.id.table)).findViewById<TextView>(R.id.textDay)
+        assertEquals(color(g, R.color.red_color), jan1.currentTextColor)
+    }
+
+    @Test
+    fun planningSelectsDaysWithinTheLimitAndRefusesPastIt() {
+        val g = openGantt()
+        // 1..30 September is past the 14 days left: refused, only 14 days taken
+        clickDay(g, 9, 1)
+        assertEquals("Выберите второй день", ShadowToast.getTextOfLatestToast())
+        clickDay(g, 9, 30)
+        TestServer.idle()
+        assertEquals("Превышение дней отпуска", ShadowToast.getTextOfLatestToast())
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 14))
+        assertEquals(color(g, R.color.fontWhite), colour(g, -1, 9, 20))
+        // type unpaid: its limits load and the label changes
+        g.findViewById<View>(R.id.holidayType).performClick()
+        TestServer.idle()
+        pick("БС")
+        TestServer.idle()
+        if (ShadowDialog.getLatestDialog().isShowing && dialog().getButton(AlertDialog.BUTTON_POSITIVE) != null) {
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        TestServer.idle { g.findViewById<TextView>(R.id.holidayType).text == "БС" }
+        assertEquals("БС", g.findViewById<TextView>(R.id.holidayType).text)
+    }
+
+    @Test
+    fun sendPlanPostsItToTheChosenApprover() {
+        val g = openGantt()
+        clickDay(g, 9, 7); clickDay(g, 9, 11)
+        menu(g, "Отправить на согласование")
+        assertTrue(dialog().listView.adapter.getItem(0).toString().contains("Петрова"))
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск отправлен" }
+        assertEquals("Отпуск отправлен", ShadowToast.getTextOfLatestToast())
+        TestServer.idle()
+        // reloaded from the server: the period waits for approval
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 9))
+    }
+
+    @Test
+    fun approvingOneEmployeesPeriod() {
+        val g = openGantt()
+        agreementMode(g)
+        cell(g, row(g, "Кузнецова"), 8, 5).performClick()
+        TestServer.idle()
+        val y = GanttUtil.yearBeg + 2000
+        assertEquals("Период с 03.08.$y по 16.08.$y", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск согласован" }
+        assertEquals("Отпуск согласован", ShadowToast.getTextOfLatestToast())
+        TestServer.idle()
+        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Кузнецова"), 8, 5))
+    }
+
+    @Test
+    fun decliningOneEmployeesPeriodRemovesIt() {
+        val g = openGantt()
+        agreementMode(g)
+        cell(g, row(g, "Смирнов"), 8, 12).performClick()
+        TestServer.idle()
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск не согласован" }
+        assertEquals("Отпуск не согласован", ShadowToast.getTextOfLatestToast())
+        TestServer.idle()
+        assertEquals(color(g, R.color.fontWhite), colour(g, row(g, "Смирнов"), 8, 12))
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, row(g, "Кузнецова"), 8, 12))
+    }
+
+    @Test
+    fun approvingAllVacationsOfTheMonth() {
+        val g = openGantt()
+        agreementMode(g)
+        g.findViewById<TabLayout>(R.id.tabs).getTabAt(7)!!.select()
+        TestServer.idle()
+        menu(g, "Согласовать все отпуска в августе")
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуска согласованы" }
+        assertEquals("Отпуска согласованы", ShadowToast.getTextOfLatestToast())
+        TestServer.idle()
+        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Кузнецова"), 8, 3))
+        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Смирнов"), 8, 23))
+    }
+
+    @Test
+    fun legendOpensFromTheMenu() {
+        val g = openGantt()
+        menu(g, "Посмотреть легенду")
+        val intent = shadowOf(g).nextStartedActivity
+        assertEquals(LegendActivity::class.java.name, intent.component!!.className)
+        val legend = Robolectric.buildActivity(LegendActivity::class.java, intent).setup().get()
+        val texts = mutableListOf<String>()
+        fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        walk(legend.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Отпуск согласован") && texts.contains("Пересечение отпусков"))
+    }
+
+    @Test
+    fun deputiesListAddAndCancel() {
+        val g = openGantt()
+        agreementMode(g)
+        menu(g, "Назначить заместителя")
+        val intent = shadowOf(g).nextStartedActivity
+        val d = Robolectric.buildActivity(DelegationActivity::class.java, intent).setup().get()
+        val list = d.findViewById<RecyclerView>(R.id.list_delegation)
+        TestServer.idle { list.adapter?.itemCount ?: 0 > 0 }
+        TestServer.idle()
+        fun fio(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.fio).text.toString()
+        assertEquals("Тестов Тест", fio(0))
+        // add Смирнов from today for a month
+        d.findViewById<View>(R.id.fab).performClick()
+        TestServer.idle()
+        val add = dialog()
+        add.findViewById<View>(R.id.delegSelect)!!.performClick()
+        TestServer.idle()
+        pick("Смирнов")
+        add.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Заместитель назначен" }
+        assertEquals("Заместитель назначен", ShadowToast.getTextOfLatestToast())
+        TestServer.idle()
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(fio(1).startsWith("Смирнов"))
+        // cancel the first one
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cancel).performClick()
+        TestServer.idle()
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idle { ShadowToast.getTextOfLatestToast().startsWith("Заместитель Тестов") }
+        assertEquals("Заместитель Тестов Тест отменен", ShadowToast.getTextOfLatestToast())
+        TestServer.idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(fio(0).startsWith("Смирнов"))
+    }
+
+    @Test
+    fun limitInfoAndTheLimitOnTheYearsEnd() {
+        val g = openGantt()
+        g.findViewById<View>(R.id.info).performClick()
+        val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(g).nextStartedActivity).setup().get()
+        TestServer.idle()
+        val texts = mutableListOf<String>()
+        fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        walk(info.findViewById(R.id.listInfo))
+        assertEquals(listOf("Запланировано", "14", "Остаток на конец года", "14", "Обязательно", "0", "Рекомендовано", "14"), texts)
+        info.findViewById<View>(R.id.buttonCalc).performClick()
+        TestServer.idle()
+        val calc = ShadowDialog.getLatestDialog()
+        TestServer.idle { calc.findViewById<TextView>(R.id.textLimitDay)?.text?.isNotEmpty() == true }
+        // by 31 December: 28 earned, 14 planned
+        assertEquals("31.12.${GanttUtil.yearEnd + 2000}", calc.findViewById<TextView>(R.id.dateText).text.toString())
+        assertEquals("14", calc.findViewById<TextView>(R.id.textLimitDay).text.toString())
+        assertEquals("14", calc.findViewById<TextView>(R.id.textLimitHour).text.toString())
+    }
+}
