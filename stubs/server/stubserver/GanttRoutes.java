@@ -185,7 +185,8 @@ final class GanttRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : items) {
                 JsonObject it = e.getAsJsonObject();
-                String pernr = str(it, "Pernr"), beg = str(it, "Begda"), end = str(it, "Endda");
+                // Pernr is NUMC 8 on the HR system: "100005" is taken as "00100005".
+                String pernr = String.format("%8s", str(it, "Pernr")).replace(' ', '0'), beg = str(it, "Begda"), end = str(it, "Endda");
                 int action = it.get("VacAction").getAsInt();
                 if (action == 1) {
                     String clash = null;

@@ -49,9 +49,10 @@ class DocumentsTest {
         a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     private fun <T : ViewDataBinding> binding(): T = DataBindingUtil.getBinding<T>(screen().requireView())!!
     private fun click(id: Int) { screen().requireView().findViewById<View>(id).performClick(); TestServer.idle { !vm().progress } }
-    private fun openTask(task: Int) { screen().requireView().findViewWithTag<View>("binding_${task + 1}").performClick(); TestServer.idle { !vm().progress } }
+    // menu rows follow the progress bar
+    private fun openTask(task: Int) { (screen().requireView() as android.view.ViewGroup).getChildAt(task).performClick(); TestServer.idle { !vm().progress } }
     private fun thanks() = a.supportFragmentManager.fragments.filterIsInstance<DialogTextMessage>().lastOrNull()?.requireArguments()?.getString("text")
-    private fun error() = a.supportFragmentManager.fragments.filterIsInstance<DialogTopMessage>().lastOrNull()?.requireArguments()?.getString("message")
+    private fun error() = a.supportFragmentManager.fragments.filterIsInstance<DialogTopMessage>().lastOrNull()?.message
 
     @Test
     fun menuLoadsPersonalDataAndOfficeAndOpensTheSixForms() {

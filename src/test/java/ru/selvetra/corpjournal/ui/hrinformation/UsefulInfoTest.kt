@@ -64,6 +64,6 @@ class UsefulInfoTest {
         a.findViewById<LinearLayout>(R.id.container).children.filterIsInstance<Button>().first().performClick()
         TestServer.idle()
         assertEquals("Не удалось загрузить файл", a.supportFragmentManager.fragments.filterIsInstance<DialogTopMessage>()
-            .single().requireArguments().getString("message"))
+            .single().message)
     }
 }

@@ -1,7 +1,6 @@
 package ru.selvetra.corpjournal.ui.hrservices
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -28,9 +27,10 @@ class HrServicesTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     @Before
-    fun setUp() {
-        TestServer.reset()
-        TestServer.signIn()
+    fun setUp() = TestServer.reset()
+
+    private fun signIn(user: String = "ivanov") {
+        TestServer.signIn(user)
         // as MainViewModel does once the user is in: the account (with its HR roles) and the services' status poll
         app.applicationComponent.getPublisherService().fetchMe().blockingGet()
         app.applicationComponent.getHrService().fetchAndRepeat(60, object : DatabindingObservables(app) {}, app)
@@ -61,11 +61,12 @@ class HrServicesTest {
 
     @Test
     fun moreGridOpensCreditOnceAndShowsTheUnavailableTilesWarning() {
+        signIn()
         val a = grid(HrServiceType.usefulInfo, HrServiceType.cashCredit, HrServiceType.mortgage, HrServiceType.recruitment, HrServiceType.training_Space)
         assertEquals(5, titles(a).size)
         tap(a, R.string.hr_mortgage) // services/status: hr_mortgage unavailable
         assertTrue(a.supportFragmentManager.fragments.filterIsInstance<DialogTopMessage>().single()
-            .requireArguments().getString("message")!!.contains("временно не доступен"))
+            .message!!.contains("временно не доступен"))
         assertEquals(null, shadowOf(a).nextStartedActivity)
         tap(a, R.string.hr_cash_credit)
         assertEquals(ExpandActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
@@ -74,9 +75,9 @@ class HrServicesTest {
 
     @Test
     fun documentsGridShowsOnlyTheRoleEntriesOfTheUserAndOpensThePortal() {
-        // ivanov is responsible for an employee but manages no one
+        signIn("android_test") // neither manager nor responsible for anyone
         val a = grid(HrServiceType.myRequests, HrServiceType.sendDoc, HrServiceType.sendDocAsManager, HrServiceType.sendDocAsResponsible, HrServiceType.getDoc)
-        assertEquals(listOf(R.string.hr_my_requests, R.string.hr_send_doc, R.string.hr_send_documents_as_responsible, R.string.hr_get_doc).map { a.getString(it) }, titles(a))
+        assertEquals(listOf(R.string.hr_my_requests, R.string.hr_send_doc, R.string.hr_get_doc).map { a.getString(it) }, titles(a))
         tap(a, R.string.hr_my_requests)
         val portal = shadowOf(a).nextStartedActivity
         assertEquals(HRServicesActivity::class.java.name, portal.component!!.className)
@@ -88,10 +89,11 @@ class HrServicesTest {
 
     @Test
     fun trainingTileStartsTheAppElseItsMarketPage() {
+        signIn()
         val a = grid(HrServiceType.training_Space)
         tap(a, R.string.hr_training_space)
         assertEquals("market://details?id=online.trainingspace", shadowOf(a).nextStartedActivity.dataString)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "online.trainingspace" })
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("online.trainingspace", "online.trainingspace.Main"))
         shadowOf(app.packageManager).addIntentFilterForActivity(
             android.content.ComponentName("online.trainingspace", "online.trainingspace.Main"),
             android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
