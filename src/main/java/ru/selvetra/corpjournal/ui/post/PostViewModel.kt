@@ -301,6 +301,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
         commentsCount =  post.commentsCount
         publisherInitials = post.publisher.initials
         isHtml = post.isHtml
+        tags = post.tags
 
         // Callbacks are checked before use because the view may not have assigned them yet.
         // Calling an unset lateinit throws.

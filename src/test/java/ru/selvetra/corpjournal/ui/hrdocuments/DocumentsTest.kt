@@ -122,6 +122,7 @@ class DocumentsTest {
         assertEquals("Дата начала периода не должна быть больше даты окончания периода", error())
         work.withPayment.isChecked = true
         work.radioVacation1.performClick()
+        work.vacationPeriodsSelectSpinner.setSelection(1); TestServer.idle()
         click(R.id.nextButton); click(R.id.approveButton)
         assertTrue(thanks()!!.startsWith("Спасибо"))
     }

@@ -47,9 +47,10 @@ class NewsFragmentTest {
     fun feedListsNewestPostsAndPagesOnScroll() {
         val (_, list) = openFeed()
         assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).any { it.contains("Итоги года") })
-        assertEquals(10, list.adapter!!.itemCount)
-        list.scrollToPosition(9)
+        // both pages of the 12 intranet posts arrive (the next one is fetched ahead), then paging ends
         TestServer.idle { list.adapter!!.itemCount == 12 }
+        list.scrollToPosition(11)
+        TestServer.idle()
         assertEquals(12, list.adapter!!.itemCount)
     }
 

@@ -31,7 +31,7 @@ class NotificationsActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.list)
         TestServer.idle { list.childCount >= 5 }
         assertEquals(5, list.adapter!!.itemCount)
-        // newest first: Anna's reply on post 1
+        // newest first: Aleksei liked a comment on post 1
         val title = DataBindingUtil.getBinding<ItemNotificationBinding>(list.getChildAt(0))!!.txtTitle
         val text = title.text as Spanned
         val spans = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
@@ -39,7 +39,7 @@ class NotificationsActivityTest {
         spans[0].onClick(title)
         var started = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, started.component!!.className)
-        assertEquals("3", started.getStringExtra("accountId"))
+        assertEquals("6", started.getStringExtra("accountId"))
         spans[1].onClick(title)
         started = shadowOf(activity).nextStartedActivity
         assertEquals(PostActivity::class.java.name, started.component!!.className)

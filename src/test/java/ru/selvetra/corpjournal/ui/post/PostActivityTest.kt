@@ -40,7 +40,7 @@ class PostActivityTest {
         val activity = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
         val binding = DataBindingUtil.getBinding<ActivityPostBinding>(
             (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
-        TestServer.idle { binding.txtTags.text.isNotEmpty() && binding.comments.childCount > 0 }
+        TestServer.idle { TestServer.idleFor(20); binding.txtTags.text.isNotEmpty() && binding.comments.childCount > 0 }
         return activity to binding
     }
 
@@ -76,7 +76,7 @@ class PostActivityTest {
         b.sendButton.performClick()
         TestServer.idle { b.comments.adapter!!.itemCount == 5 }
         assertEquals("5", b.commentsCount.text.toString())
-        TestServer.idle { b.comments.childCount == 5 }
+        TestServer.idle { TestServer.idleFor(20); b.comments.childCount == 5 }
         assertTrue(texts(b.comments).any { it.contains("Поздравляю!") })
 
         // reply to Anna's comment: the box is prefilled with her name

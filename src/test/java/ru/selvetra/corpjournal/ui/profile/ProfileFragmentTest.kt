@@ -105,6 +105,7 @@ class ProfileFragmentTest {
         assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.version_string)))
         val bug = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let {
             DataBindingUtil.getBinding<ru.selvetra.corpjournal.databinding.ActivitySettingsBinding>(it)!!.layoutBug }
+        TestServer.idle()
         bug.performClick()
         val chooser = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -10,8 +10,10 @@ class RestGetLimit(restWthReq:String, plvacDays: String) {
     @SerializedName("PlvacDays")
     internal var plvacDays: String = ""
 
+    @SerializedName("ObligMinusReq")
     internal var obligMinusReq:String = ""
 
+    @SerializedName("RecomMinusReq")
     internal var recomMinusReq:String = ""
 
     init {
