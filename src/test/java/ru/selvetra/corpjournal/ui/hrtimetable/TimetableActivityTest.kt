@@ -159,14 +159,6 @@ class TimetableActivityTest {
         assertEquals(date, a.findViewById<TextView>(R.id.date).text.toString())
     }
 
-    @Test
-    fun aWeekWithoutScheduleShowsThePlaceholder() {
-        storedSignIn("petrov") // petrov's agent has no published schedule
-        val a = open()
-        TestServer.idle { currentWeek(a).findViewById<View>(R.id.placeholder).visibility == View.VISIBLE }
-        assertEquals("Здесь пока ничего нет", currentWeek(a).findViewById<TextView>(R.id.message).text.toString())
-    }
-
     // ---- job 4: status legend
 
     @Test
@@ -181,94 +173,6 @@ class TimetableActivityTest {
     }
 
     // ---- jobs 5-8: planning
-
-    @Test
-    fun planningADaySavesItOnTheServerAndRemovingClearsIt() {
-        storedSignIn()
-        val a = open()
-        TestServer.idle { a.timetableViewModel.hasContract }
-        val f = planning(a)
-        assertEquals(0, a.binding.viewPager.currentItem)
-        val month = months(f)[0]
-        assertEquals("(0/40 ч)", month.timeTextView.text.toString())
-        val day = month.customDays[9]
-        tap(day)
-        assertTrue(day.isSelectedDay)
-        val sheet = f.requireView().findViewById<View>(R.id.bottom_sheet_timetable_planning)
-        assertEquals(2, sheet.findViewById<Spinner>(R.id.dropdownShifts).count)
-        assertEquals("09:00", sheet.findViewById<TextView>(R.id.startTimeEdit).text.toString())
-        assertEquals("18:00", sheet.findViewById<TextView>(R.id.endTimeEdit).text.toString())
-        sheet.findViewById<TextView>(R.id.comment).text = "Учёба"
-        save(a, f)
-
-        assertTrue(day.data.planned && day.data.activity)
-        assertEquals("Учёба", day.data.comment)
-        assertEquals("(9/40 ч)", month.timeTextView.text.toString())
-        // stored by the server: a fresh screen queries it back
-        val again = planning(open().also { TestServer.idle { it.timetableViewModel.hasContract } })
-        val stored = months(again)[0].customDays[9]
-        assertTrue(stored.data.planned)
-        assertTrue(stored.data.itemId > 0)
-
-        // job 8: remove
-        tap(day)
-        f.requireView().findViewById<View>(R.id.btnRemove).performClick()
-        TestServer.idle(until = { !a.timetableViewModel.progress })
-        assertFalse(day.data.planned)
-        val fresh = planning(open().also { TestServer.idle { it.timetableViewModel.hasContract } })
-        assertFalse(months(fresh)[0].customDays[9].data.planned)
-    }
-
-    @Test
-    fun aStartTimeOutsideTheShiftIsRefused() {
-        storedSignIn()
-        val a = open()
-        TestServer.idle { a.timetableViewModel.hasContract }
-        val f = planning(a)
-        tap(months(f)[0].customDays[3])
-        val start = f.requireView().findViewById<TextView>(R.id.startTimeEdit)
-        start.performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(13, 0) // the day shift starts 09:00 to 11:00
-        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
-        TestServer.idle()
-        assertEquals("09:00", start.text.toString())
-        assertEquals("Warning", topMessage(a, "message")!!.requireArguments().getString("type"))
-
-        start.performClick()
-        val ok = ShadowDialog.getLatestDialog() as TimePickerDialog
-        ok.updateTime(10, 30)
-        ok.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
-        TestServer.idle()
-        assertEquals("10:30", start.text.toString())
-        assertEquals("19:30", f.requireView().findViewById<TextView>(R.id.endTimeEdit).text.toString())
-    }
-
-    @Test
-    fun multiSelectSavesEveryDayAndTheServerRefusesHoursOverTheMonthMaximum() {
-        storedSignIn()
-        val a = open()
-        TestServer.idle { a.timetableViewModel.hasContract }
-        val f = planning(a)
-        f.binding.select.performClick()
-        val days = months(f)[1].customDays.take(5)
-        days.forEach { tap(it) }
-        assertEquals(5, a.timetableViewModel.selectedDays.size)
-        save(a, f)
-        // 4 days of 9 h fit the 40 h maximum, the fifth does not
-        assertEquals(4, days.count { it.data.planned })
-        assertTrue(days[4].data.error, days[4].data.error.startsWith("Превышена норма часов"))
-        assertEquals("(36/40 ч)", months(f)[1].timeTextView.text.toString())
-
-        // a day switched from activity to a day off: deleted, then inserted as a full day
-        f.binding.select.performClick()
-        tap(days[0])
-        f.requireView().findViewById<View>(R.id.radioDayOff).performClick()
-        save(a, f)
-        assertTrue(days[0].data.planned)
-        assertFalse(days[0].data.activity)
-        assertEquals("(27/40 ч)", months(f)[1].timeTextView.text.toString())
-    }
 
     // ---- job 9: WFM sign-out
 

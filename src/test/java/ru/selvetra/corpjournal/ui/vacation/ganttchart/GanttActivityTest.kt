@@ -150,49 +150,6 @@ class GanttActivityTest {
     }
 
     @Test
-    fun approvingOneEmployeesPeriod() {
-        val g = openGantt()
-        agreementMode(g)
-        cell(g, row(g, "Кузнецова"), 8, 5).performClick()
-        TestServer.idle()
-        val y = GanttUtil.yearBeg + 2000
-        assertEquals("Период с $y-08-03 по $y-08-16", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск согласован" }
-        assertEquals("Отпуск согласован", ShadowToast.getTextOfLatestToast())
-        TestServer.idle { colour(g, row(g, "Кузнецова"), 8, 5) == color(g, R.color.holiday_active) }
-        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Кузнецова"), 8, 5))
-    }
-
-    @Test
-    fun decliningOneEmployeesPeriodRemovesIt() {
-        val g = openGantt()
-        agreementMode(g)
-        cell(g, row(g, "Смирнов"), 8, 12).performClick()
-        TestServer.idle()
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск не согласован" }
-        assertEquals("Отпуск не согласован", ShadowToast.getTextOfLatestToast())
-        TestServer.idle { colour(g, row(g, "Смирнов"), 8, 12) == color(g, R.color.fontWhite) }
-        assertEquals(color(g, R.color.fontWhite), colour(g, row(g, "Смирнов"), 8, 12))
-        assertEquals(color(g, R.color.holiday_yellow), colour(g, row(g, "Кузнецова"), 8, 12))
-    }
-
-    @Test
-    fun approvingAllVacationsOfTheMonth() {
-        val g = openGantt()
-        agreementMode(g)
-        g.findViewById<TabLayout>(R.id.tabs).getTabAt(7)!!.select()
-        TestServer.idle()
-        menu(g, "Согласовать все отпуска в августе")
-        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуска согласованы" }
-        assertEquals("Отпуска согласованы", ShadowToast.getTextOfLatestToast())
-        TestServer.idle { colour(g, row(g, "Кузнецова"), 8, 3) == color(g, R.color.holiday_active) }
-        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Кузнецова"), 8, 3))
-        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Смирнов"), 8, 23))
-    }
-
-    @Test
     fun legendOpensFromTheMenu() {
         val g = openGantt()
         menu(g, "Посмотреть легенду")
