@@ -235,7 +235,10 @@ class SignInTest {
         else -> null
     }
 
-    private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+    private fun nextStarted(): Intent {
+        TestServer.idle { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
 
     private fun settle() {
         TestServer.idleFor(50)

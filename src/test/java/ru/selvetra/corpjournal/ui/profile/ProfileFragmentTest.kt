@@ -88,7 +88,7 @@ class ProfileFragmentTest {
         // the source sheet: choose the gallery
         val sheet = ShadowDialog.getLatestDialog()
         find(sheet.window!!.decorView) { it is TextView && it.text.toString() == "Галерея" }!!.performClick()
-        TestServer.idle()
+        TestServer.idle { shadowOf(main).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val file = File(app.cacheDir, "me.png")
