@@ -71,12 +71,7 @@ open class App : PiwikApplication(), HasAuthComponent {
     }
     private var currentActivity: Activity? = null
     private lateinit var appComponent: AppComponent
-    private var mainComponentRef: MainComponent? = null
-    /** Created on first read and kept; plus() and getMainComponent() return the same one. */
-    @get:JvmName("mainComponentOrCreate")
-    var mainComponent: MainComponent
-        get() = mainComponentRef ?: appComponent.plus(MainModule()).also { mainComponentRef = it }
-        set(value) { mainComponentRef = value }
+    private var mainComponent: MainComponent? = null
 
     override val authComponent get() = appComponent
 

@@ -40,7 +40,7 @@ class NewsFragment : Fragment() {
         // ViewModelProviders keeps this instance across recreation, so the injection below repeats
         // on each new view.
         viewModel = ViewModelProviders.of(this).get(NewsViewModel::class.java)
-        component = (requireActivity().application as App).mainComponent.plus(NewsModule())
+        component = (requireActivity().application as App).getMainComponent().plus(NewsModule())
         component.inject(this)
         component.inject(viewModel)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false)

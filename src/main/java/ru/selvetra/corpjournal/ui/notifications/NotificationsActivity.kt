@@ -50,7 +50,7 @@ class NotificationsActivity : AppCompatActivity() {
 
         // The view model is injected from the same subcomponent before viewModel.init(), which
         // needs the lateinit notificationsService.
-        var mc = (application as App).mainComponent
+        var mc = (application as App).getMainComponent()
         var component = mc.plus(NotificationsModule())
         component.inject(this)
         component.inject(viewModel)

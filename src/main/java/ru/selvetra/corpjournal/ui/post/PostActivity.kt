@@ -80,7 +80,7 @@ class PostActivity: AppCompatActivity() {
         viewModel = ViewModelProviders.of(this).get(PostViewModel::class.java)
 
         // The ViewModel survives recreation but is injected again on each onCreate.
-        val component = (application as App).mainComponent.plus(PostModule())
+        val component = (application as App).getMainComponent().plus(PostModule())
         component.inject(this)
         component.inject(viewModel)
 

@@ -39,7 +39,7 @@ class PostsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as App).mainComponent
+        (application as App).getMainComponent()
                 .plus(PostsModule())
                 .inject(this)
 

@@ -36,7 +36,7 @@ class PostsFragment : Fragment(), ToolbarClickListener {
                             savedInstanceState: Bundle?): View? {
 
     viewModel = ViewModelProviders.of(this).get(PostsViewModel::class.java)
-    val postsModule = (requireActivity().application as App).mainComponent.plus(PostsModule())
+    val postsModule = (requireActivity().application as App).getMainComponent().plus(PostsModule())
     with(postsModule) {
       inject(this@PostsFragment)
       inject(viewModel)

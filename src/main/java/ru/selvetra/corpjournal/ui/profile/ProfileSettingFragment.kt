@@ -44,7 +44,7 @@ class ProfileSettingFragment : Fragment() {
         // Scoped to the activity, so this fragment shares the view model with others in the same
         // activity.
         profileViewModel = ViewModelProviders.of(requireActivity()).get(ProfileViewModel::class.java)
-        (requireActivity().application as App).mainComponent.plus(ProfileModule()).inject(this)
+        (requireActivity().application as App).getMainComponent().plus(ProfileModule()).inject(this)
         binding.viewModel = profileViewModel
         return binding.root
     }

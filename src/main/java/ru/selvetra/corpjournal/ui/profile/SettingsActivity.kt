@@ -31,7 +31,7 @@ class SettingsActivity : AppCompatActivity() {
         // The ViewModel is fetched first so the same instance can be injected and bound below.
         viewModel = ViewModelProviders.of(this).get(SettingsViewModel::class.java)
 
-        val component = (application as App).mainComponent.plus(
+        val component = (application as App).getMainComponent().plus(
                 ProfileModule()
         )
         component.inject(this)

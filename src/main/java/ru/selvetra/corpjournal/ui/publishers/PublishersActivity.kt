@@ -34,7 +34,7 @@ class PublishersActivity : AppCompatActivity() {
         // The view model must exist before the component is built, because the component injects
         // into it just below.
         viewModel = ViewModelProviders.of(this).get(PublishersViewModel::class.java)
-        val component = (application as App).mainComponent
+        val component = (application as App).getMainComponent()
             .plus(PublishersModule()).apply {
                 inject(this@PublishersActivity)
                 inject(viewModel)

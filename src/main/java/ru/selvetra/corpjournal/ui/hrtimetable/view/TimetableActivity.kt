@@ -72,7 +72,7 @@ class TimetableActivity : AppCompatActivity() {
     }
 
     private fun initComponent() {
-        val mainComponent = (application as App).mainComponent
+        val mainComponent = (application as App).getMainComponent()
         timetableViewModel = ViewModelProviders.of(this).get(TimetableViewModel::class.java)
         mainComponent.inject(timetableViewModel)
         mainComponent.inject(this)

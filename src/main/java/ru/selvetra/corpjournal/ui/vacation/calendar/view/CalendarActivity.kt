@@ -101,7 +101,7 @@ class CalendarActivity : AppCompatActivity() {
     }
 
     private fun init() {
-        (application as App).mainComponent.apply {
+        (application as App).getMainComponent().apply {
             // Scoped to this activity, so it survives configuration changes. Dependencies are
             // injected right after it is obtained.
             viewModel = ViewModelProviders.of(this@CalendarActivity)[CalendarViewModel::class.java]

@@ -170,7 +170,7 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         // The provider returns the same view model instance across configuration changes, but
         // injection runs again on every create.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gantt)
-        val mainComponent = (application as App).mainComponent
+        val mainComponent = (application as App).getMainComponent()
         viewModels = ViewModelProviders.of(this).get(GanttTableViewModel::class.java)
         mainComponent.inject(viewModels)
         mainComponent.inject(this)

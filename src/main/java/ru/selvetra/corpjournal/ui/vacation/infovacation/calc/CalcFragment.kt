@@ -37,7 +37,7 @@ class CalcFragment : DialogFragment(), DatePickerFragment.NoticeDatePicker {
         // The ViewModel is scoped to this fragment. Dependencies are injected right after it is
         // obtained, before onResume starts the first load.
         viewModel = ViewModelProviders.of(this).get(CalcViewModel::class.java)
-        (requireActivity().application as App).mainComponent.inject(viewModel)
+        (requireActivity().application as App).getMainComponent().inject(viewModel)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

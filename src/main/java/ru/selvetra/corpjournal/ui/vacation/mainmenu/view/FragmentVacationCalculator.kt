@@ -56,7 +56,7 @@ class FragmentVacationCalculator : Fragment(), DatePickerFragment.NoticeDatePick
                 }
 
         /*Внедрение зависимостей во viewModel*/
-        (requireActivity().application as App).mainComponent.plus(
+        (requireActivity().application as App).getMainComponent().plus(
             VacationModule()
         ).inject(viewModel)
 

@@ -37,7 +37,7 @@ class FragmentVacationMenu : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (requireActivity().application as App).mainComponent
+        (requireActivity().application as App).getMainComponent()
             .plus(VacationModule())
             .inject(viewModel)
 

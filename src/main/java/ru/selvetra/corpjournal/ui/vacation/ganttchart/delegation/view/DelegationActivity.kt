@@ -220,7 +220,7 @@ class DelegationActivity : AppCompatActivity() {
         // The view model has to be created and injected before getEmployees and loadDelegation use
         // it.
         viewModels = ViewModelProviders.of(this).get(DelegationViewModel::class.java)
-        val mainComponent = (application as App).mainComponent
+        val mainComponent = (application as App).getMainComponent()
         mainComponent.inject(this.viewModels)
         mainComponent.inject(this)
     }
