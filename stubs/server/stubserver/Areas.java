@@ -12,5 +12,6 @@ final class Areas {
         WfmRoutes.register(s);
         VacationRoutes.register(s);
         GanttRoutes.register(s);
+        PageRoutes.register(s);
     }
 }

@@ -1,0 +1,51 @@
+// Stand-in server (see StubServer): plain web pages for the app's WebViews in place of the game server's page and
+// the HR portal's pages, which can't be reached from here. Each page is built per request for the signed-in user
+// (Authorization: Bearer, as the app sends it) from the store: the account, and on the game page its badge count.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+
+final class PageRoutes {
+    private PageRoutes() {}
+
+    static void register(StubServer s) {
+        // the game page (game_url_html_prefix) and the page a game deep link opens with its query
+        s.onAuthed("GET", "/game/(default|game)\\.html", r -> {
+            JsonObject me = AuthRoutes.account(s, s.userOf(r));
+            JsonObject counts = s.area("game").getAsJsonObject("notificationCounts");
+            String user = me.get("username").getAsString().toLowerCase(Locale.ROOT);
+            String query = r.query.isEmpty() ? "" : "<p id=\"query\">" + escape(r.query.toString()) + "</p>";
+            return page("Игра", name(me) + query
+                    + "<p id=\"notifications\">Уведомления: " + (counts.has(user) ? counts.get(user).getAsInt() : 0) + "</p>"
+                    + "<p><a href=\"mailto:game@localhost?subject=game\">Написать организаторам</a></p>"
+                    + "<p><a href=\"rules.html\" target=\"_blank\">Правила</a></p>");
+        });
+        s.on("GET", "/game/rules\\.html", r -> page("Правила", "<p><a href=\"javascript:window.close()\">Закрыть</a></p>"));
+
+        // HR portal pages (sap_info, sap_documents, sap_requests, sap_send_documents*) and the potok page
+        s.onAuthed("GET", "/(hrportal|potok)(/[\\w-]*)?", r -> {
+            JsonObject me = AuthRoutes.account(s, s.userOf(r));
+            String section = r.group(2) == null ? r.group(1) : r.group(2).substring(1);
+            return page(section, name(me)
+                    + "<p id=\"position\">" + escape(me.get("position").getAsString()) + "</p>"
+                    + "<p id=\"sapId\">" + escape(me.get("sapId").getAsString()) + "</p>");
+        });
+    }
+
+    private static String name(JsonObject me) {
+        return "<h1 id=\"user\">" + escape(me.get("lastName").getAsString() + " " + me.get("firstName").getAsString()) + "</h1>";
+    }
+
+    private static StubServer.Response page(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body>"
+                + body + "</body></html>";
+        return new StubServer.Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
