@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,8 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.databinding.ItemFeedBinding
+import ru.selvetra.corpjournal.model.Banner
 import ru.selvetra.corpjournal.testing.TestServer
 import ru.selvetra.corpjournal.ui.main.MainActivity
 import ru.selvetra.corpjournal.ui.post.PostActivity
@@ -99,5 +102,16 @@ class NewsFragmentTest {
         assertTrue(texts(strip).toString(), texts(strip).any { it.isNotBlank() })
         root.findViewById<View>(R.id.salesPortalClickableLayout).performClick()
         assertEquals(PostsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun bannerIsShownOnlyWhileTodayIsWithinItsDates() {
+        // the stand-in answers only with a current banner; the app checks the banner's dates itself as well
+        val vm = NewsViewModel(ApplicationProvider.getApplicationContext())
+        val check = NewsViewModel::class.java.getDeclaredMethod("checkDate", Banner::class.java).apply { isAccessible = true }
+        fun day(d: Long) = LocalDate.now().plusDays(d).toString()
+        fun shown(start: String, end: String) = check(vm, Banner("b", start, null, end)) as Boolean
+        assertEquals(listOf(true, false, false, false),
+            listOf(shown(day(-1), day(1)), shown(day(1), day(3)), shown(day(-3), day(-1)), shown("скоро", day(3))))
     }
 }

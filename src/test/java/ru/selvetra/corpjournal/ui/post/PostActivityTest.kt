@@ -1,8 +1,10 @@
 package ru.selvetra.corpjournal.ui.post
 
+import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import ru.selvetra.corpjournal.databinding.ActivityPostBinding
 import ru.selvetra.corpjournal.databinding.CommentItemBinding
 import ru.selvetra.corpjournal.testing.TestServer
@@ -40,11 +41,29 @@ class PostActivityTest {
         val activity = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
         val binding = DataBindingUtil.getBinding<ActivityPostBinding>(
             (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
-        TestServer.idle { TestServer.idleFor(20); binding.txtTags.text.isNotEmpty() && binding.comments.childCount > 0 }
+        TestServer.idle { binding.txtTags.text.isNotEmpty() }
+        // Robolectric's WebView never finishes a page; a real one calls onPageFinished, which ends the busy state
+        // (the comments stay GONE while busy).
+        shadowOf(binding.htmlContainer).webViewClient.onPageFinished(binding.htmlContainer, null)
+        TestServer.idle { TestServer.idleFor(20); binding.comments.childCount > 0 }
         return activity to binding
     }
 
     private fun comment(b: ActivityPostBinding, i: Int) = DataBindingUtil.getBinding<CommentItemBinding>(b.comments.getChildAt(i))!!
+
+    @Test
+    fun openPostShowsBodyTagsCountsAndComments() {
+        val (activity, b) = open("1")
+        assertTrue(shadowOf(b.htmlContainer).lastLoadDataWithBaseURL.data.contains("Банк вошёл в десятку"))
+        assertEquals("#официально #итоги", b.txtTags.text.toString())
+        assertEquals("3", b.likesCount.text.toString())
+        assertEquals("4", b.commentsCount.text.toString())
+        assertEquals(4, b.comments.childCount)
+        assertTrue(texts(activity.window.decorView).any { it.contains("Итоги года") })
+        assertTrue(texts(b.comments).any { it.contains("Гордимся!") })
+        // only the signed-in user's own comment (the second, Ivan's) has the menu
+        assertEquals(listOf(false, true, false, false), (0 until 4).map { comment(b, it).moreBtn.visibility == View.VISIBLE })
+    }
 
     @Test
     fun likeAndUnlikeTheOpenPost() {
@@ -57,4 +76,50 @@ class PostActivityTest {
         assertEquals("3", b.likesCount.text.toString())
     }
 
+    @Test
+    fun commentThenReplyToAComment() {
+        val (_, b) = open("1")
+        b.commentInput.setText("Поздравляю!")
+        b.sendButton.performClick()
+        TestServer.idle { TestServer.idleFor(20); b.comments.childCount == 5 }
+        assertEquals("5", b.commentsCount.text.toString())
+        assertTrue(texts(comment(b, 4).root).any { it.contains("Поздравляю!") })
+
+        // reply to Anna's comment: the box is prefilled with her name
+        comment(b, 0).replyBtn.performClick()
+        TestServer.idle()
+        assertEquals("Анна Петрова, ", b.commentInput.text.toString())
+        b.commentInput.append("спасибо")
+        b.sendButton.performClick()
+        TestServer.idle { TestServer.idleFor(20); b.comments.childCount == 6 }
+        assertEquals("6", b.commentsCount.text.toString())
+        assertTrue(texts(comment(b, 5).root).any { it.contains("Анна Петрова, спасибо") })
+        assertEquals("1", b.viewModel!!.comments.last().parentCommentId) // the server filed it under Anna's comment
+    }
+
+    @Test
+    fun deleteOwnComment() {
+        val (_, b) = open("1")
+        comment(b, 1).moreBtn.performClick()
+        // the app's menu is appcompat's PopupMenu (not seen by ShadowPopupMenu): tap its only item in the shown popup
+        val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+        val list = popup.contentView as ListView
+        list.performItemClick(null, 0, 0)
+        TestServer.idle { TestServer.idleFor(20); b.comments.childCount == 3 }
+        assertEquals(3, b.comments.childCount)
+        assertFalse(texts(b.comments).any { it.contains("Присоединяюсь") })
+    }
+
+    @Test
+    fun likeAndUnlikeAComment() {
+        val (_, b) = open("1")
+        val c = comment(b, 2) // "Гордимся!", no likes
+        assertEquals("0", c.likesCount.text.toString())
+        c.likeButton.performClick()
+        TestServer.idle { c.likesCount.text.toString() == "1" }
+        assertEquals("1", c.likesCount.text.toString())
+        c.likeButton.performClick()
+        TestServer.idle { c.likesCount.text.toString() == "0" }
+        assertEquals("0", c.likesCount.text.toString())
+    }
 }
