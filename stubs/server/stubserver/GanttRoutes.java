@@ -119,6 +119,9 @@ final class GanttRoutes {
                     else if (boss != null && !boss.isJsonNull() && boss.equals(a.get("managerId"))) team.add(employee(s, a, "EM"));
                     else if (mine.get("id").equals(a.get("managerId"))) approve.add(employee(s, a, "EM"));
                 }
+                // A manager heads the unit he approves for, so he is in that group too (the Gantt's agreement
+                // mode takes his "ME" row out of it for the header).
+                if (approve.size() > 0) approve.add(employee(s, mine, "ME"));
             }
             JsonArray out = new JsonArray();
             out.add(group("Моя группа", team));
@@ -185,8 +188,7 @@ final class GanttRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : items) {
                 JsonObject it = e.getAsJsonObject();
-                // Pernr is NUMC 8 on the HR system: "100005" is taken as "00100005".
-                String pernr = String.format("%8s", str(it, "Pernr")).replace(' ', '0'), beg = str(it, "Begda"), end = str(it, "Endda");
+                String pernr = str(it, "Pernr"), beg = str(it, "Begda"), end = str(it, "Endda");
                 int action = it.get("VacAction").getAsInt();
                 if (action == 1) {
                     String clash = null;

@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowToast
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.testing.TestServer
 import ru.selvetra.corpjournal.ui.vacation.base.util.GanttUtil
+import ru.selvetra.corpjournal.ui.vacation.base.util.UtilVacationData
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.model.GanttModel
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.viewmodel.GanttTableViewModel
 import ru.selvetra.corpjournal.ui.vacation.calendar.view.CalendarActivity
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.adapter.GanttChartAdapter
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.gantlib.TableFixHeaders
@@ -147,6 +150,72 @@ class GanttActivityTest {
         TestServer.idle()
         // reloaded from the server: the period waits for approval
         assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 9))
+    }
+
+    @Test
+    fun approvingOneEmployeesPeriod() {
+        val g = openGantt()
+        agreementMode(g)
+        cell(g, row(g, "Кузнецова"), 8, 5).performClick()
+        TestServer.idle()
+        val y = GanttUtil.yearBeg + 2000
+        assertEquals("Период с $y-08-03 по $y-08-16", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск согласован" }
+        assertEquals("Отпуск согласован", ShadowToast.getTextOfLatestToast())
+        TestServer.idle { colour(g, row(g, "Кузнецова"), 8, 5) == color(g, R.color.holiday_active) }
+        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Кузнецова"), 8, 5))
+    }
+
+    @Test
+    fun decliningOneEmployeesPeriodRemovesIt() {
+        val g = openGantt()
+        agreementMode(g)
+        cell(g, row(g, "Смирнов"), 8, 12).performClick()
+        TestServer.idle()
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск не согласован" }
+        assertEquals("Отпуск не согласован", ShadowToast.getTextOfLatestToast())
+        TestServer.idle { colour(g, row(g, "Смирнов"), 8, 12) == color(g, R.color.fontWhite) }
+        assertEquals(color(g, R.color.fontWhite), colour(g, row(g, "Смирнов"), 8, 12))
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, row(g, "Кузнецова"), 8, 12))
+    }
+
+    @Test
+    fun approvingAllVacationsOfTheMonth() {
+        val g = openGantt()
+        agreementMode(g)
+        g.findViewById<TabLayout>(R.id.tabs).getTabAt(7)!!.select()
+        TestServer.idle()
+        menu(g, "Согласовать все отпуска в августе")
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуска согласованы" }
+        assertEquals("Отпуска согласованы", ShadowToast.getTextOfLatestToast())
+        TestServer.idle { colour(g, row(g, "Кузнецова"), 8, 3) == color(g, R.color.holiday_active) }
+        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Кузнецова"), 8, 3))
+        assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Смирнов"), 8, 23))
+    }
+
+    /** Two-year periods: days sit under their own header column in either year; agreement marks and the month scan match. */
+    @Test
+    fun twoYearPeriodKeepsDaysUnderTheirColumns() {
+        val g = openGantt()
+        val vm = GanttActivity::class.java.getDeclaredField("viewModels").apply { isAccessible = true }.get(g) as GanttTableViewModel
+        val y = GanttUtil.yearBeg + 2000
+        // Кузнецова's 3–16 August of year y, first in the period June y..December y+1, then second in June y-1..December y
+        for ((beg, end, augustTab) in listOf(Triple("$y-06-01", "${y + 1}-12-31", 2), Triple("${y - 1}-06-01", "$y-12-31", 7 + 7))) {
+            UtilVacationData.begmn = beg; UtilVacationData.endmn = end
+            var model: GanttModel? = null
+            vm.updateDataLoad().observeForever { model = it.data }
+            TestServer.idle { model != null }
+            val aug3 = GanttUtil.headerDayOfMonth.indexOfFirst { it.year == y % 100 && it.month == 8 && it.numberDay == 3 }
+            val row = model!!.vacationEmploee.list.first { it.data[0].type!!.startsWith("Кузнецова") }
+            assertEquals(beg, listOf("3", "0"), listOf(row.data[aug3].status, row.data[aug3 + 1].status))
+            vm.loadDataVacationCase.getEmploeeAgree().blockingGet()
+            assertTrue(beg, vm.postVacationCase.indicateMonthNotAgreeEmploee().contains(augustTab))
+            vm.postVacationCase.tabCount = GanttUtil.createTabLayout().size
+            vm.postVacationCase.monthSelectNow = augustTab
+            assertEquals(beg, aug3 + 1, vm.postVacationCase.agreeVacationOfMonth()[0][0])
+        }
     }
 
     @Test

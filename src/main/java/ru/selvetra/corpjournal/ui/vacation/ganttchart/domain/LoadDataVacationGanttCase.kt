@@ -770,8 +770,9 @@ class LoadDataVacationGanttCase @Inject constructor(
             var sumEndDayOfMonth: Int
             var sumBegDayOfMonth: Int
 
-            // For January of the start year the slots are 1..getItemDay(0). Otherwise they are
-            // shifted past changeMounthGant(12).
+            // For January of the start year the slots are 1..getItemDay(0). Slots count from the
+            // period's first month (the header's first column), so the second year's are shifted
+            // past tabYear, the first year's days in the period.
             if (month == 0) {
                 //января
                 if (year == GanttUtil.yearBeg) {
@@ -783,7 +784,7 @@ class LoadDataVacationGanttCase @Inject constructor(
                     //берем +количество дней в месяце + плюс 1 день за предыдущий год
                     sumBegDayOfMonth = 1
                     //берем +количество дней в месяце + плюс 1 день за предыдущий год
-                    var sum = GanttUtil.changeMounthGant(12)
+                    var sum = GanttUtil.tabYear
                     sumBegDayOfMonth += sum
                     sum = GanttUtil.getItemDay(0)
                     sumEndDayOfMonth = sumBegDayOfMonth + sum
@@ -823,9 +824,11 @@ class LoadDataVacationGanttCase @Inject constructor(
                             )
                         }
                     }
+                    // Over two years the header starts at the first month, not at January.
+                    if (!GanttUtil.checkDifYear()) GanttUtil.changeMounthGant(monthBegIndex).let { sumBegDayOfMonth -= it; sumEndDayOfMonth -= it }
                 } else {
                     //берем +количество дней в месяце + плюс 1 день за предыдущий год
-                    val daysPreYear = GanttUtil.changeMounthGant(12)
+                    val daysPreYear = GanttUtil.tabYear
                     sumBegDayOfMonth = daysPreYear
                     //берем +количество дней в месяце + плюс 1 день за предыдущий год
                     val sum = GanttUtil.getItemDay(month - 1, 12)

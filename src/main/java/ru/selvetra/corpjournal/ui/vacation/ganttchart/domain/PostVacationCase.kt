@@ -857,9 +857,9 @@ class PostVacationCase @Inject constructor(
             mas.clear()
 
             // These are the two values appended by checkEpmploeeVacationOfMonth. The value from
-            // column 0 is sent below as pernMe, and the employee index selects the row in
-            // vacationEmploeeAgree.list.
-            val typeEmploee = it[it.size - 2].toString()
+            // column 0 (the pernr, stored as Int) is sent below as pernMe, zero-padded back to its
+            // 8 characters, and the employee index selects the row in vacationEmploeeAgree.list.
+            val typeEmploee = it[it.size - 2].toString().padStart(8, '0')
             val indexVac = it[it.size - 1] // vacationEmploeeAgree[it[it.size - 1]] == vacationEmploeeAgree[indexVac]
 
             var count = 0
@@ -1164,12 +1164,14 @@ class PostVacationCase @Inject constructor(
                     dayStart = GanttUtil.changeMounthGant(mon) + 1
                     dayEnd = GanttUtil.changeMounthGant(mon + 1)
                 }
+                // Days and tabs count from the period's first month.
+                GanttUtil.changeMounthGant(monthBeg).let { dayStart -= it; dayEnd -= it }
                 dayStart@ for (day in dayStart until dayEnd) {
                     for (emploee in 0 until vacationEmploeeAgree.size) {
                         val status = vacationEmploeeAgree[emploee].data[day]
                         when (status.status) {
                             "0", "4" -> {
-                                listIndicateMonth.add(mon)
+                                listIndicateMonth.add(mon - monthBeg)
                                 break@dayStart
                             }
                         }
@@ -1179,11 +1181,11 @@ class PostVacationCase @Inject constructor(
             // месяцы следующего года
             for (month in 0..11) {
                 if (month == 0) {
-                    dayStart = GanttUtil.changeMounthGant(12)
-                    dayEnd = GanttUtil.changeMounthGant(12) + GanttUtil.getItemDay(0)
+                    dayStart = GanttUtil.tabYear
+                    dayEnd = GanttUtil.tabYear + GanttUtil.getItemDay(0)
                 } else {
-                    dayStart = GanttUtil.changeMounthGant(12) + GanttUtil.getItemDay(month - 1)
-                    dayEnd = GanttUtil.changeMounthGant(12) + GanttUtil.getItemDay(month)
+                    dayStart = GanttUtil.tabYear + GanttUtil.getItemDay(month - 1)
+                    dayEnd = GanttUtil.tabYear + GanttUtil.getItemDay(month)
                 }
                 dayStart@ for (day in dayStart until dayEnd) {
                     for (emploee in 0 until vacationEmploeeAgree.size) {
@@ -1242,8 +1244,8 @@ class PostVacationCase @Inject constructor(
                         if (i == monthSelectNow) {
                             monthSelectNow += monthBeg
                             lists = getMonthPeriod(
-                                GanttUtil.changeMounthGant(monthSelectNow),
-                                GanttUtil.changeMounthGant(monthSelectNow + 1)
+                                GanttUtil.changeMounthGant(monthSelectNow) - GanttUtil.changeMounthGant(monthBeg),
+                                GanttUtil.changeMounthGant(monthSelectNow + 1) - GanttUtil.changeMounthGant(monthBeg)
                             )
                             break
                         }
@@ -1251,8 +1253,8 @@ class PostVacationCase @Inject constructor(
                 } else {
                     monthSelectNow = monthBeg
                     lists = getMonthPeriod(
-                        GanttUtil.changeMounthGant(monthBeg),
-                        GanttUtil.changeMounthGant(monthBeg + 1)
+                        0,
+                        GanttUtil.changeMounthGant(monthBeg + 1) - GanttUtil.changeMounthGant(monthBeg)
                     )
                 }
             }
