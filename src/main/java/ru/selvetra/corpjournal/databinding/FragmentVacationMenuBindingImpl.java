@@ -408,7 +408,8 @@ public class FragmentVacationMenuBindingImpl extends FragmentVacationMenuBinding
                     }
             }
             // dateText is a plain getter, not LiveData. It is refreshed only through flag 8, which
-            // a property-change event with id 23 sets, or through flags 7 and 9.
+            // a property-change event with id 23 sets (the view model sends it when endmn is set),
+            // or through flags 7 and 9.
             if ((dirtyFlags & 0x380L) != 0) {
                     // read viewModel.dateText
                     viewModelDateText = (viewModel != null) ? viewModel.getDateText() : null;

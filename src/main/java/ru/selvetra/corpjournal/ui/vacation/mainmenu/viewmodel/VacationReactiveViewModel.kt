@@ -104,7 +104,6 @@ class VacationReactiveViewModel : BindingViewModel() {
     val dateText: String
         @Bindable
         get() {
-            notifyPropertyChanged(BR.dateText)
             var endDate = ""
             try {
                 // Converts the ISO endmn to dd.MM.yyyy. Until endmn parses, for example while it
@@ -594,6 +593,7 @@ class VacationReactiveViewModel : BindingViewModel() {
         set(value) {
             field = value
             notifyPropertyChanged(BR.endmn)
+            notifyPropertyChanged(BR.dateText)
         }
 
     var persg = ""
