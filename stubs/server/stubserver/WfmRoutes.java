@@ -74,7 +74,12 @@ final class WfmRoutes {
                 if (rota == null) continue;
                 for (int d = Math.max(from, rota.get("fromDate").getAsInt()); d <= to; d++) {
                     int weekday = (d - VARIANT_EPOCH + 3) % 7; // 1970-01-01 was a Thursday; 0 = Monday
-                    days.add(agentDay(wfm, agentId, d, rota.getAsJsonArray("week").get(weekday).getAsJsonObject()));
+                    JsonObject day = agentDay(wfm, agentId, d, rota.getAsJsonArray("week").get(weekday).getAsJsonObject());
+                    // The end of the previous day's work (a date-time), 0 when that day had none.
+                    JsonArray prev = rota.getAsJsonArray("week").get((weekday + 6) % 7).getAsJsonObject().getAsJsonArray("states");
+                    day.addProperty("wmPrevEndDateTime", prev.size() == 0 ? 0
+                            : d - 1 + clock(prev.get(prev.size() - 1).getAsJsonObject().get("to").getAsString()) / 1440.0);
+                    days.add(day);
                 }
             }
             JsonObject ret = new JsonObject();
@@ -283,7 +288,6 @@ final class WfmRoutes {
         d.addProperty("wmWorkMinutes", paid);
         d.addProperty("schStatesNSizeIs", states.size());
         d.add("schStates", states);
-        d.addProperty("wmPrevEndDateTime", 0);
         d.addProperty("wmNextStartDateTime", 0);
         d.addProperty("eligibleForTrade", false);
         d.addProperty("wmMarked", false);

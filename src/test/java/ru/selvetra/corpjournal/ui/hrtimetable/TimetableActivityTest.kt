@@ -2,6 +2,7 @@ package ru.selvetra.corpjournal.ui.hrtimetable
 
 import android.app.TimePickerDialog
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.Spinner
@@ -27,6 +28,7 @@ import ru.selvetra.corpjournal.ui.hrtimetable.customview.CustomDay
 import ru.selvetra.corpjournal.ui.hrtimetable.customview.CustomMonth
 import ru.selvetra.corpjournal.ui.hrtimetable.model.contract.response.ShiftInfo
 import ru.selvetra.corpjournal.ui.hrtimetable.model.planning.PlanningTemplateData
+import ru.selvetra.corpjournal.ui.hrtimetable.model.timetable.Period
 import ru.selvetra.corpjournal.ui.hrtimetable.planning.FragmentPlanning
 import ru.selvetra.corpjournal.ui.hrtimetable.templateview.FragmentTimetable
 import ru.selvetra.corpjournal.ui.hrtimetable.view.TimetableActivity
@@ -74,6 +76,7 @@ class TimetableActivityTest {
         }
 
     private fun planning(a: TimetableActivity): FragmentPlanning {
+        TestServer.idle { a.timetableViewModel.pages.all { it.fragment?.view != null } } // the pager has made its pages
         planningIcon(a).performClick()
         val fragment = a.timetableViewModel.pages[0].fragment as FragmentPlanning
         TestServer.idle { !a.timetableViewModel.progress && fragment.binding.cal.childCount == 4 }
@@ -96,6 +99,9 @@ class TimetableActivityTest {
         TestServer.idleFor(300)
         TestServer.idle(until = { !a.timetableViewModel.progress })
     }
+
+    /** The contract's maximum for the month [ahead] months from now (the seed gives month m 40 + m % 5 hours). */
+    private fun maxHours(ahead: Int) = 40 + Calendar.getInstance().apply { add(Calendar.MONTH, ahead) }.get(Calendar.MONTH) % 5
 
     private fun topMessage(a: TimetableActivity, tag: String) =
         a.supportFragmentManager.findFragmentByTag(tag) as DialogTopMessage?
@@ -159,12 +165,22 @@ class TimetableActivityTest {
         assertEquals(date, a.findViewById<TextView>(R.id.date).text.toString())
     }
 
+    @Test
+    fun aWeekWithoutScheduleShowsThePlaceholder() {
+        storedSignIn("petrov") // petrov's agent has no published schedule
+        val a = open()
+        TestServer.idle { a.timetableViewModel.hasContract }
+        TestServer.idle { currentWeek(a).findViewById<View>(R.id.placeholder).visibility == View.VISIBLE }
+        assertEquals("Здесь пока ничего нет", currentWeek(a).findViewById<TextView>(R.id.message).text.toString())
+    }
+
     // ---- job 4: status legend
 
     @Test
     fun infoShowsTheStatusLegend() {
         storedSignIn()
         val a = open()
+        TestServer.idle { a.timetableViewModel.hasContract } // the pager is built once the agent is known
         a.findViewById<View>(R.id.info).performClick()
         TestServer.idle()
         val list = a.timetableViewModel.pages[1].fragment!!.requireView().findViewById<RecyclerView>(R.id.list)
@@ -173,6 +189,102 @@ class TimetableActivityTest {
     }
 
     // ---- jobs 5-8: planning
+
+    @Test
+    fun planningADaySavesItOnTheServerAndRemovingClearsIt() {
+        storedSignIn()
+        val a = open()
+        TestServer.idle { a.timetableViewModel.hasContract }
+        val f = planning(a)
+        assertEquals(0, a.binding.viewPager.currentItem)
+        val month = months(f)[0]
+        assertEquals("(0/${maxHours(1)} ч)", month.timeTextView.text.toString())
+        val day = month.customDays[9]
+        tap(day)
+        assertTrue(day.isSelectedDay)
+        val sheet = f.requireView().findViewById<View>(R.id.bottom_sheet_timetable_planning)
+        assertEquals(2, sheet.findViewById<Spinner>(R.id.dropdownShifts).count)
+        assertEquals("09:00", sheet.findViewById<TextView>(R.id.startTimeEdit).text.toString())
+        assertEquals("18:00", sheet.findViewById<TextView>(R.id.endTimeEdit).text.toString())
+        sheet.findViewById<TextView>(R.id.comment).text = "Учёба"
+        sheet.findViewById<View>(R.id.radioActivity).performClick() // a day not yet planned opens as a day off
+        save(a, f)
+
+        assertTrue(day.data.planned && day.data.activity)
+        assertEquals("Учёба", day.data.comment)
+        assertEquals("(9/${maxHours(1)} ч)", month.timeTextView.text.toString())
+        // a planned day of the same kind is edited in place
+        val itemId = day.data.itemId
+        tap(day)
+        f.requireView().findViewById<TextView>(R.id.comment).text = "Курсы"
+        save(a, f)
+        // stored by the server: a fresh screen queries it back
+        val again = planning(open().also { TestServer.idle { it.timetableViewModel.hasContract } })
+        val stored = months(again)[0].customDays[9]
+        assertTrue(stored.data.planned)
+        assertEquals(itemId, stored.data.itemId)
+        assertEquals("Курсы", stored.data.comment)
+
+        // job 8: remove
+        tap(day)
+        f.requireView().findViewById<View>(R.id.btnRemove).performClick()
+        TestServer.idle(until = { !a.timetableViewModel.progress })
+        assertFalse(day.data.planned)
+        val fresh = planning(open().also { TestServer.idle { it.timetableViewModel.hasContract } })
+        assertFalse(months(fresh)[0].customDays[9].data.planned)
+    }
+
+    @Test
+    fun aStartTimeOutsideTheShiftIsRefused() {
+        storedSignIn()
+        val a = open()
+        TestServer.idle { a.timetableViewModel.hasContract }
+        val f = planning(a)
+        tap(months(f)[0].customDays[3])
+        val start = f.requireView().findViewById<TextView>(R.id.startTimeEdit)
+        start.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(13, 0) // the day shift starts 09:00 to 11:00
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idle()
+        assertEquals("09:00", start.text.toString())
+        assertEquals("Warning", topMessage(a, "message")!!.type)
+
+        start.performClick()
+        val ok = ShadowDialog.getLatestDialog() as TimePickerDialog
+        ok.updateTime(10, 30)
+        ok.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        TestServer.idle()
+        assertEquals("10:30", start.text.toString())
+        assertEquals("19:30", f.requireView().findViewById<TextView>(R.id.endTimeEdit).text.toString())
+    }
+
+    @Test
+    fun multiSelectSavesEveryDayAndTheServerRefusesHoursOverTheMonthMaximum() {
+        storedSignIn()
+        val a = open()
+        TestServer.idle { a.timetableViewModel.hasContract }
+        val f = planning(a)
+        f.binding.select.performClick()
+        val days = months(f)[1].customDays.take(5)
+        days.forEach { tap(it) }
+        assertEquals(5, a.timetableViewModel.selectedDays.size)
+        f.requireView().findViewById<View>(R.id.radioActivity).performClick()
+        save(a, f)
+        // 4 days of 9 h fit the 40-44 h maximum, the fifth does not
+        assertEquals(4, days.count { it.data.planned })
+        assertTrue(days[4].data.error, days[4].data.error.startsWith("Превышена норма часов"))
+        assertEquals("(36/${maxHours(2)} ч)", months(f)[1].timeTextView.text.toString())
+
+        // a day switched from activity to a day off: deleted, then inserted as a full day
+        f.binding.select.performClick()
+        tap(days[0])
+        f.requireView().findViewById<View>(R.id.radioDayOff).performClick()
+        save(a, f)
+        assertTrue(days[0].data.planned)
+        assertFalse(days[0].data.activity)
+        assertEquals("(27/${maxHours(2)} ч)", months(f)[1].timeTextView.text.toString())
+    }
 
     // ---- job 9: WFM sign-out
 
@@ -206,5 +318,9 @@ class TimetableActivityTest {
         assertFalse(ok(0.5, 0.875))             // starts after 11:00
         assertFalse(ok(0.375, 0.625))           // only 6 h
         assertFalse(WfmDataHelper.checkLimits(PlanningTemplateData(0.375, 0.75, "", true, -1), shifts)) // no shift chosen
+
+        // a week page's period survives the fragment state being parcelled
+        val parcel = Parcel.obtain().apply { Period(c.time, c.time).writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(c.time, Period.CREATOR.createFromParcel(parcel).start)
     }
 }
