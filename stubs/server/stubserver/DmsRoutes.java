@@ -16,6 +16,7 @@ import java.util.Base64;
 import java.util.Locale;
 import java.util.Map;
 
+import stubserver.StubServer.Part;
 import stubserver.StubServer.Request;
 import stubserver.StubServer.Response;
 
@@ -175,7 +176,7 @@ final class DmsRoutes {
                 return Response.json(pick(req, "id", "status"));
             }
             case "POST api/requests/scan": {
-                Part file = part(r, "scan"), id = part(r, "requestId");
+                Part file = r.part("scan"), id = r.part("requestId");
                 JsonObject req = id == null ? null : find(d.getAsJsonArray("requests"), "id", new String(id.bytes, StandardCharsets.UTF_8));
                 if (file == null || req == null) return Response.json(404, message("Заявка не найдена", 404));
                 JsonObject scan = new JsonObject();
@@ -245,39 +246,5 @@ final class DmsRoutes {
         o.addProperty("message", text);
         o.addProperty("status", String.valueOf(status));
         return o;
-    }
-
-    private static final class Part {
-        String name, type; byte[] bytes;
-    }
-
-    /** The part of a multipart/form-data body with the given name, or null. */
-    private static Part part(Request r, String name) {
-        String ct = r.header("content-type");
-        int b = ct == null ? -1 : ct.indexOf("boundary=");
-        if (b < 0) return null;
-        String delim = "--" + ct.substring(b + 9).split(";")[0].replace("\"", "").trim();
-        String all = new String(r.raw, StandardCharsets.ISO_8859_1);
-        for (int at = all.indexOf(delim); at >= 0; ) {
-            int next = all.indexOf(delim, at + delim.length());
-            if (next < 0) break;
-            String seg = all.substring(at + delim.length(), next);
-            at = next;
-            int split = seg.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = seg.substring(0, split);
-            if (!head.contains("name=\"" + name + "\"")) continue;
-            Part p = new Part();
-            int fn = head.indexOf("filename=\"");
-            p.name = fn < 0 ? null : head.substring(fn + 10, head.indexOf('"', fn + 10));
-            for (String line : head.split("\r\n")) {
-                if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) p.type = line.substring(13).trim();
-            }
-            String data = seg.substring(split + 4);
-            if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
-            p.bytes = data.getBytes(StandardCharsets.ISO_8859_1);
-            return p;
-        }
-        return null;
     }
 }

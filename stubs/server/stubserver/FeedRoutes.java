@@ -15,7 +15,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -29,6 +28,7 @@ import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
+import stubserver.StubServer.Part;
 import stubserver.StubServer.Request;
 import stubserver.StubServer.Response;
 
@@ -62,7 +62,7 @@ final class FeedRoutes {
         s.onAuthed("PATCH", API + "/[Aa]ccounts/([^/]+)/photo", r -> {
             JsonObject me = me(s, r);
             if (!id(me).equals(r.group(1))) return Response.json(403, error("not your account"));
-            Part p = part(r, "picture");
+            Part p = r.part("picture");
             if (p == null) return Response.json(400, error("no picture part"));
             me.addProperty("picture", storePicture(s, p));
             return Response.json(accountJson(s, r, me));
@@ -143,7 +143,7 @@ final class FeedRoutes {
 
         // ---- files
         s.onAuthed("POST", API + "/files", r -> {
-            Part p = part(r, "file");
+            Part p = r.part("file");
             if (p == null) return Response.json(400, error("no file part"));
             String uid = storePicture(s, p);
             JsonObject o = new JsonObject();
@@ -220,9 +220,7 @@ final class FeedRoutes {
         s.onAuthed("GET", "/game/api/hcbg_api.html", r -> {
             if (!"get_game_notifications_count".equals(r.query.get("action"))) return Response.json(400, error("unknown action"));
             String login = r.query.getOrDefault("login", "");
-            String user = login.substring(login.lastIndexOf('\\') + 1).toLowerCase(Locale.ROOT);
-            JsonObject counts = s.area("game").getAsJsonObject("notificationCounts");
-            return Response.json(counts.has(user) ? counts.get(user).getAsInt() : 0);
+            return Response.json(gameCount(s, login.substring(login.lastIndexOf('\\') + 1)));
         });
 
         // ---- HR portal look-ups made by fetchMe: who the account (by SAP id) is HR partner, manager, responsible for
@@ -250,6 +248,13 @@ final class FeedRoutes {
     // ---------------------------------------------------------------- store
 
     private static JsonObject feed(StubServer s) { return s.area("feed"); }
+
+    /** The game server's count of unread notifications for a user name. */
+    static int gameCount(StubServer s, String user) {
+        JsonObject counts = s.area("game").getAsJsonObject("notificationCounts");
+        user = user.toLowerCase(Locale.ROOT);
+        return counts.has(user) ? counts.get(user).getAsInt() : 0;
+    }
     private static JsonArray posts(StubServer s) { return feed(s).getAsJsonArray("posts"); }
     private static JsonArray comments(StubServer s) { return feed(s).getAsJsonArray("comments"); }
 
@@ -593,40 +598,5 @@ final class FeedRoutes {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return new Response(200, "image/png", out.toByteArray());
-    }
-
-    // ---------------------------------------------------------------- multipart
-
-    private static final class Part {
-        String type; byte[] bytes;
-    }
-
-    /** The part of a multipart/form-data body with the given name, or null. */
-    private static Part part(Request r, String name) {
-        String ct = r.header("content-type");
-        int b = ct == null ? -1 : ct.indexOf("boundary=");
-        if (b < 0) return null;
-        String boundary = ct.substring(b + 9).split(";")[0].replace("\"", "").trim();
-        String all = new String(r.raw, StandardCharsets.ISO_8859_1);
-        String delim = "--" + boundary;
-        for (int at = all.indexOf(delim); at >= 0; ) {
-            int next = all.indexOf(delim, at + delim.length());
-            if (next < 0) break;
-            String seg = all.substring(at + delim.length(), next);
-            at = next;
-            int split = seg.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = seg.substring(0, split);
-            if (!head.contains("name=\"" + name + "\"")) continue;
-            Part p = new Part();
-            for (String line : head.split("\r\n")) {
-                if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) p.type = line.substring(13).trim();
-            }
-            String data = seg.substring(split + 4);
-            if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
-            p.bytes = data.getBytes(StandardCharsets.ISO_8859_1);
-            return p;
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 
 final class PageRoutes {
     private PageRoutes() {}
@@ -15,11 +14,9 @@ final class PageRoutes {
         // the game page (game_url_html_prefix) and the page a game deep link opens with its query
         s.onAuthed("GET", "/game/(default|game)\\.html", r -> {
             JsonObject me = AuthRoutes.account(s, s.userOf(r));
-            JsonObject counts = s.area("game").getAsJsonObject("notificationCounts");
-            String user = me.get("username").getAsString().toLowerCase(Locale.ROOT);
             String query = r.query.isEmpty() ? "" : "<p id=\"query\">" + escape(r.query.toString()) + "</p>";
             return page("Игра", name(me) + query
-                    + "<p id=\"notifications\">Уведомления: " + (counts.has(user) ? counts.get(user).getAsInt() : 0) + "</p>"
+                    + "<p id=\"notifications\">Уведомления: " + FeedRoutes.gameCount(s, me.get("username").getAsString()) + "</p>"
                     + "<p><a href=\"mailto:game@localhost?subject=game\">Написать организаторам</a></p>"
                     + "<p><a href=\"rules.html\" target=\"_blank\">Правила</a></p>");
         });

@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -54,6 +55,41 @@ public final class StubServer {
             try { return v == null || v.isEmpty() ? def : Integer.parseInt(v); } catch (NumberFormatException e) { return def; }
         }
         public String header(String name) { return headers.get(name.toLowerCase()); }
+
+        /** The part of a multipart/form-data body with the given name, or null. */
+        public Part part(String name) {
+            String ct = header("content-type");
+            int b = ct == null ? -1 : ct.indexOf("boundary=");
+            if (b < 0) return null;
+            String delim = "--" + ct.substring(b + 9).split(";")[0].replace("\"", "").trim();
+            String all = new String(raw, StandardCharsets.ISO_8859_1);
+            for (int at = all.indexOf(delim); at >= 0; ) {
+                int next = all.indexOf(delim, at + delim.length());
+                if (next < 0) break;
+                String seg = all.substring(at + delim.length(), next);
+                at = next;
+                int split = seg.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = seg.substring(0, split);
+                if (!head.contains("name=\"" + name + "\"")) continue;
+                Part p = new Part();
+                int fn = head.indexOf("filename=\"");
+                p.name = fn < 0 ? null : head.substring(fn + 10, head.indexOf('"', fn + 10));
+                for (String line : head.split("\r\n")) {
+                    if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) p.type = line.substring(13).trim();
+                }
+                String data = seg.substring(split + 4);
+                if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
+                p.bytes = data.getBytes(StandardCharsets.ISO_8859_1);
+                return p;
+            }
+            return null;
+        }
+    }
+
+    /** One part of a multipart/form-data body: its file name (or null), content type and bytes. */
+    public static final class Part {
+        public String name, type; public byte[] bytes;
     }
 
     /** What a route answers. */
