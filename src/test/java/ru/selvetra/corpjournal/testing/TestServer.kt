@@ -1,6 +1,9 @@
 package ru.selvetra.corpjournal.testing
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -55,5 +58,12 @@ object TestServer {
 
     fun idleFor(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** Every text a view shows, its children's in order. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

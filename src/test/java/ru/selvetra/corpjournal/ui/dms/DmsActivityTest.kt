@@ -198,7 +198,7 @@ class DmsActivityTest {
         a.view<View>(R.id.photoButton).performClick()
         TestServer.idle()
         findText(ShadowDialog.getLatestDialog().window!!.decorView, "Галерея")!!.performClick()
-        TestServer.idle()
+        TestServer.idle { shadowOf(a).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val image = ByteArrayOutputStream().also {

@@ -1,8 +1,6 @@
 package ru.selvetra.corpjournal.ui.news
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +17,7 @@ import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.databinding.ItemFeedBinding
 import ru.selvetra.corpjournal.model.Banner
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.testing.TestServer.texts
 import ru.selvetra.corpjournal.ui.main.MainActivity
 import ru.selvetra.corpjournal.ui.post.PostActivity
 import ru.selvetra.corpjournal.ui.posts.PostsActivity
@@ -29,12 +28,6 @@ class NewsFragmentTest {
     fun setUp() {
         TestServer.reset()
         TestServer.signIn()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun news(main: MainActivity): View =

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.selvetra.corpjournal.databinding.ActivityPostBinding
 import ru.selvetra.corpjournal.databinding.CommentItemBinding
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.testing.TestServer.texts
 
 @RunWith(RobolectricTestRunner::class)
 class PostActivityTest {
@@ -27,12 +27,6 @@ class PostActivityTest {
     fun setUp() {
         TestServer.reset()
         TestServer.signIn()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun open(id: String): Pair<PostActivity, ActivityPostBinding> {

@@ -2,7 +2,6 @@ package ru.selvetra.corpjournal.ui.posts
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -18,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.databinding.ItemFeedBinding
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.testing.TestServer.texts
 import ru.selvetra.corpjournal.ui.main.MainActivity
 import ru.selvetra.corpjournal.ui.news.NewsFragment
 
@@ -27,12 +27,6 @@ class PostsActivityTest {
     fun setUp() {
         TestServer.reset()
         TestServer.signIn()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.databinding.FragmentProfileBinding
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.testing.TestServer.texts
 import ru.selvetra.corpjournal.ui.main.MainActivity
 import ru.selvetra.corpjournal.ui.notifications.NotificationsActivity
 import java.io.File
@@ -34,12 +35,6 @@ class ProfileFragmentTest {
     fun setUp() {
         TestServer.reset()
         TestServer.signIn()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? = if (p(v)) v

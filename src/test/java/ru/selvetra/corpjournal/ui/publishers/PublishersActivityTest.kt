@@ -1,7 +1,5 @@
 package ru.selvetra.corpjournal.ui.publishers
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -14,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.testing.TestServer.texts
 import ru.selvetra.corpjournal.ui.profile.ProfileActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +21,6 @@ class PublishersActivityTest {
     fun setUp() {
         TestServer.reset()
         TestServer.signIn()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
