@@ -1,6 +1,6 @@
 // Stand-in server (see StubServer): the routes of the Gantt area (hr_portal + "api/myhome/vacations/..."):
-// deputies (getDelegations, postDelegation), the limit on a date (calcLims), and — only where VacationRoutes has not
-// registered them (the first registered route wins) — the shared vacation look-ups and postVacations the Gantt uses.
+// deputies (getDelegations, postDelegation), the limit on a date (calcLims), and the vacation look-ups and
+// postVacations that the Gantt and the vacation screens share.
 // People come from the shared "accounts" (sapId = Pernr, managerId = manager); vacations, quotas, holidays and deputies
 // from seed key "gantt". Seed dates written "MM-dd" fall in the current year (the planning period is the current year).
 package stubserver;
@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer.Request;
 import stubserver.StubServer.Response;
@@ -170,7 +172,7 @@ final class GanttRoutes {
             for (JsonObject v : vacations(s))
                 if (v.get("Pernr").getAsString().equals(pernr) && type(v.get("Subty").getAsInt()).equals(subty)
                         && v.get("SgStatus").getAsInt() != 9)
-                    planned += workDays(s, LocalDate.parse(v.get("Begda").getAsString()), LocalDate.parse(v.get("Endda").getAsString()));
+                    planned += workDays(s, v);
             boolean annual = subty.equals("0001");
             JsonObject o = new JsonObject();
             o.addProperty("RestWthReq", String.valueOf(quota - planned));
@@ -181,11 +183,31 @@ final class GanttRoutes {
             out.add(o);
             return Response.json(out);
         });
+        // VacAction 0 remove, 1 add (status 0, waiting for PernrRuk), 2 approve (status 1), 3 decline (removed).
+        // Annual days after the batch (stored - removed + added, holidays not counted) may not exceed the quota.
         s.onAuthed("POST", API + "postVacations", r -> {
-            // VacAction 0 remove, 1 add (status 0, waiting for PernrRuk), 2 approve (status 1), 3 decline (removed).
             JsonArray items = r.json().getAsJsonObject().getAsJsonObject("ItVacations").getAsJsonArray("item");
             JsonArray store = g(s).getAsJsonArray("vacations");
             JsonArray out = new JsonArray();
+            Map<String, Integer> annual = new HashMap<>();
+            for (JsonObject v : vacations(s))
+                if (v.get("Subty").getAsInt() == 1 && v.get("SgStatus").getAsInt() != 9)
+                    annual.merge(v.get("Pernr").getAsString(), workDays(s, v), Integer::sum);
+            for (JsonElement e : items) {
+                JsonObject it = e.getAsJsonObject();
+                int action = it.get("VacAction").getAsInt();
+                if ((action == 0 || action == 1) && Integer.parseInt(str(it, "Subty").isEmpty() ? "1" : str(it, "Subty")) == 1)
+                    annual.merge(str(it, "Pernr"), action == 1 ? workDays(s, it) : -workDays(s, it), Integer::sum);
+            }
+            int quota = g(s).getAsJsonObject("quota").get("0001").getAsInt();
+            for (Map.Entry<String, Integer> a : annual.entrySet())
+                if (a.getValue() > quota) {
+                    for (JsonElement e : items)
+                        if (e.getAsJsonObject().get("VacAction").getAsInt() == 1 && str(e.getAsJsonObject(), "Pernr").equals(a.getKey()))
+                            out.add(postError(str(e.getAsJsonObject(), "Begda"), str(e.getAsJsonObject(), "Endda"),
+                                    "Превышен лимит отпуска: " + a.getValue() + " дн. при квоте " + quota));
+                    return Response.json(out);
+                }
             for (JsonElement e : items) {
                 JsonObject it = e.getAsJsonObject();
                 String pernr = str(it, "Pernr"), beg = str(it, "Begda"), end = str(it, "Endda");
@@ -247,6 +269,11 @@ final class GanttRoutes {
                     && v.get("Endda").getAsString().equals(end)) return i;
         }
         return -1;
+    }
+
+    /** Days from a vacation's Begda to its Endda that are not holidays. */
+    private static int workDays(StubServer s, JsonObject v) {
+        return workDays(s, LocalDate.parse(str(v, "Begda")), LocalDate.parse(str(v, "Endda")));
     }
 
     /** Days from b to e inclusive that are not holidays (Varia "H"). */
