@@ -5,8 +5,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.ui.game.GameActivity
 import ru.selvetra.corpjournal.ui.hrservices.HRServicesActivity
 import ru.selvetra.corpjournal.ui.main.MainActivity
 import ru.selvetra.corpjournal.ui.post.PostActivity
@@ -41,7 +46,19 @@ class PushServiceTest {
         val game = push("system" to "game_of_homes")
         assertEquals("Новое в ленте", shadowOf(game).contentTitle)
         assertEquals("Текст уведомления", shadowOf(game).contentText)
-        assertEquals(1, tap(game).findViewById<ViewPager>(R.id.viewPager).currentItem)
+        val controller = tap(game)
+        val main = controller.get()
+        assertEquals(1, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        val web = main.supportFragmentManager.fragments.filterIsInstance<GameActivity>().single()
+            .requireView().findViewById<WebView>(R.id.web_view)
+        assertEquals("${TestServer.URL}/game/default.html", shadowOf(web).lastLoadedUrl)
+        assertEquals("Bearer ${TestServer.authService.accessToken}", shadowOf(web).lastAdditionalHttpHeaders["Authorization"])
+        // The user goes to the news tab, leaves the app and comes back: it stays on news.
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        nav.findViewById<View>(nav.menu.getItem(0).itemId).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        controller.pause().stop().restart().start().resume()
+        TestServer.idle()
+        assertEquals(0, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
 
         val hr = shadowOf(push("system" to "hr-portal").contentIntent).savedIntent
         assertEquals(HRServicesActivity::class.java.name, hr.component!!.className)
@@ -64,10 +81,10 @@ class PushServiceTest {
         return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
     }
 
-    private fun tap(notification: Notification): MainActivity {
+    private fun tap(notification: Notification): ActivityController<MainActivity> {
         val intent: Intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also {
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also {
             TestServer.idleFor(100)
             TestServer.idle()
         }

@@ -149,14 +149,16 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
                 if (isDLReceived && viewModel.isAuthorized()) {
                     openDeepLinks()
                 }
-            }, {})
-        intent.getStringExtra("url")?.let {
-            when (it) {
-                "game_of_homes" -> {
-                    openCurrentItemView(1)
+                // A push's page is opened once the pager is ready, and only once.
+                intent.getStringExtra("url")?.let {
+                    when (it) {
+                        "game_of_homes" -> {
+                            openCurrentItemView(1)
+                        }
+                    }
+                    intent.removeExtra("url")
                 }
-            }
-        }
+            }, {})
         viewModel.getNotificationsCount()
         viewModel.checkGameNotifications()
     }
