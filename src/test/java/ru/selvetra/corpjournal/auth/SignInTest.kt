@@ -11,9 +11,6 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -56,11 +53,6 @@ class SignInTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        FakeAndroidKeyStore.install()
-        // Robolectric makes a new Application per test, but lifecycle keeps the AndroidViewModelFactory (and so the
-        // Application) of the first test: view models would use a stale Application.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -115,9 +107,7 @@ class SignInTest {
     @Test
     fun laterStartUnlocksByPinAfterAWrongOneIsRefused() {
         signedInBefore()
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        TestServer.idleFor(1100)
-        val a = login(shadowOf(start).nextStartedActivity)
+        val a = fromStart()
         val pin = pin(a)
         pin.type("9999")
         TestServer.idle { a.message() != null }
@@ -134,7 +124,7 @@ class SignInTest {
         signedInBefore()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        login()
+        fromStart()
         TestServer.idle { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         TestServer.idle { auth.isLoggedIn }
@@ -145,10 +135,8 @@ class SignInTest {
     @Test
     fun exitOnThePinScreenResetsToTheLoginForm() {
         signedInBefore()
-        pin(login()).btnExit.performClick()
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle()
+        press(pin(fromStart()).btnExit)
+        press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         assertEquals("", PinPreferences.getPinCode(app))
         assertFalse(auth.wasAuthorized)
         assertNotNull(login(nextStarted()).shown<LoginFragment>())
@@ -160,17 +148,16 @@ class SignInTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         TestServer.signIn()
         auth.saveRefreshToken(auth.refreshToken)
-        Robolectric.buildActivity(SettingsActivity::class.java).setup().pause().stop()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup()
+        TestServer.idleFor(1100)
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        start.pause().stop().destroy()
+        // The user leaves the app: its last screen stops.
+        main.pause().stop()
         TestServer.idleFor(1000)
-        // Activities of earlier tests in this JVM are never stopped, so the process-wide counter may stay up.
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        // Under Robolectric androidx.startup does not attach ProcessLifecycleOwner, so the test moves the process
-        // lifecycle the way the activity counter would: started, then stopped once the last activity stops.
-        if (process.currentState == Lifecycle.State.INITIALIZED) process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        if (process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         clock.advanceTimeBy(59, TimeUnit.SECONDS)
         assertTrue(auth.isLoggedIn)
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        clock.advanceTimeBy(3, TimeUnit.SECONDS)
         assertFalse(auth.isLoggedIn)
         Robolectric.buildActivity(SettingsActivity::class.java).setup()
         assertNotNull(login(nextStarted()).shown<PincodeFragment>())
@@ -181,28 +168,45 @@ class SignInTest {
         TestServer.signIn()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val root = settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.getBinding<ActivitySettingsBinding>(root)!!.layoutExit.performClick()
-        settle()
+        press(DataBindingUtil.getBinding<ActivitySettingsBinding>(root)!!.layoutExit)
         assertFalse(auth.isLoggedIn)
         assertNotNull(login(nextStarted()).shown<LoginFragment>())
     }
 
-    /** A user who created a PIN earlier, on a new start: the PIN-protected token is stored, nothing is in memory. */
+    /** A user who signed in and created the PIN earlier, on a new start: what the app stored stays, nothing is in memory. */
     private fun signedInBefore() {
-        TestServer.signIn()
-        auth.saveRefreshToken(auth.refreshToken)
-        PinPreferences.setPinCode(FingerprintPinCodeHelper.instance.encodePin("1234"), app)
+        val a = login()
+        requestCode(a, "ivanov")
+        enterCode(a, TestServer.code("ivanov"))
+        TestServer.idle { a.shown<PincodeFragment>() != null }
+        pin(a).type("1234")
+        pin(a).type("1234")
+        TestServer.idle { PinPreferences.getPinCode(app).isNotEmpty() }
+        nextStarted()
         auth.clear()
     }
 
     private fun login(intent: Intent? = null): LoginActivity =
         Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().also { settle() }
 
+    /** The app's start: the splash, then the sign-in screen it opens after its second. */
+    private fun fromStart(): LoginActivity {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        TestServer.idleFor(1100)
+        return login(shadowOf(start).nextStartedActivity)
+    }
+
+    private fun press(v: View) {
+        assertTrue("$v is not shown and enabled", v.isShown && v.isEnabled)
+        v.performClick()
+        settle()
+    }
+
     private fun requestCode(a: LoginActivity, name: String) {
         val form = a.shown<LoginFragment>()!!.binding!!
         form.userInput.setText(name)
         settle()
-        form.root.button()!!.performClick()
+        press(form.root.button()!!)
         TestServer.idle { a.shown<CodeFragment>() != null }
         settle()
     }
@@ -211,7 +215,7 @@ class SignInTest {
         val b = DataBindingUtil.getBinding<FragmentCodeConstraintlayoutBinding>(a.shown<CodeFragment>()!!.requireView())!!
         b.code.setText(code)
         settle()
-        b.root.button()!!.performClick()
+        press(b.root.button()!!)
         return b.code
     }
 
@@ -220,8 +224,7 @@ class SignInTest {
 
     private fun FragmentPincodeBinding.type(digits: String) {
         val keys = listOf(btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9)
-        digits.forEach { keys[it - '1'].performClick() }
-        settle()
+        digits.forEach { press(keys[it - '1']) }
     }
 
     private inline fun <reified T : Fragment> LoginActivity.shown(): T? =

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -15,7 +16,7 @@ import ru.dranerex.auth.IAuthService
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** The stand-in server for tests: started once, its data reset to the seed before each test. */
+/** The stand-in server for tests: started once, its data reset to the seed before each test (with the device's parts). */
 object TestServer {
     const val URL = "http://localhost:18080"
     private val http = OkHttpClient()
@@ -25,6 +26,13 @@ object TestServer {
         // Application) of the first test: view models would use a stale Application.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // So do androidx.startup (its initializers done) and ProcessLifecycleOwner (its activity counts): each test
+        // starts them again as a new process would.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value)
+        }
+        Device.start()
         StubServer.ensureStarted()
         http.newCall(Request.Builder().url("$URL/__reset")
             .post(RequestBody.create(MediaType.parse("text/plain"), "")).build()).execute().close()

@@ -1,4 +1,7 @@
-package ru.selvetra.corpjournal.auth
+// Stand-in for the device's AndroidKeyStore, which Robolectric (the app's host here) lacks: an in-memory key
+// store whose RSA key pairs are made by the JVM's own generator. The start and the tests' shared setup install
+// it, as a device has it before the app runs; the app itself never does.
+package stubdevice
 
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
@@ -18,17 +21,13 @@ import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
 
-/**
- * Test-only stand-in for the device's AndroidKeyStore (Robolectric has none): an in-memory key store
- * whose RSA key pairs are made by the JVM's own generator.
- */
-object FakeAndroidKeyStore {
+object AndroidKeyStore {
     private val keys = HashMap<String, KeyPair>()
 
     fun install() {
         keys.clear()
         Security.removeProvider("AndroidKeyStore")
-        Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "test AndroidKeyStore") {
+        Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "stand-in AndroidKeyStore") {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)
                 put("KeyPairGenerator.RSA", Generator::class.java.name)
