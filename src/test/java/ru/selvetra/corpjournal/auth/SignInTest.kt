@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.PixelFormat
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
@@ -164,6 +165,16 @@ class SignInTest {
     }
 
     @Test
+    fun eachSignInScreenHidesTheOneBefore() {
+        val a = fromStart()
+        requestCode(a, "ivanov")
+        assertHides(a.shown<CodeFragment>()!!.requireView())
+        enterCode(a, TestServer.code("ivanov"))
+        TestServer.idle { a.shown<PincodeFragment>() != null }
+        assertHides(pin(a).root)
+    }
+
+    @Test
     fun signOutFromSettingsLeadsToTheLoginForm() {
         TestServer.signIn()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
@@ -194,6 +205,12 @@ class SignInTest {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         TestServer.idleFor(1100)
         return login(shadowOf(start).nextStartedActivity)
+    }
+
+    /** A screen added over another hides it: it draws an opaque background and takes the taps that land on it. */
+    private fun assertHides(screen: View) {
+        assertEquals(PixelFormat.OPAQUE, screen.background?.opacity)
+        assertTrue(screen.isClickable)
     }
 
     private fun press(v: View) {
