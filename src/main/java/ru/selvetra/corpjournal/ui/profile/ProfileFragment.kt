@@ -68,6 +68,8 @@ class ProfileFragment : Fragment() {
 	lateinit var authService: IAuthService
 
 	lateinit var services: List<HrService>
+	// The listener added to the tiles; the previous one is removed when the services re-emit.
+	private var clickListener: RecyclerView.OnItemTouchListener? = null
 
 	var adapter: HrItemAdapter? = null
 
@@ -245,6 +247,7 @@ class ProfileFragment : Fragment() {
 			// The services field is replaced on every emission, and the click handler reads that
 			// field, so positions index into the latest filtered list.
 			binding.list.adapter = HrItemAdapter(services)
+			clickListener?.let { binding.list.removeOnItemTouchListener(it) }
 			binding.list.addOnItemTouchListener(object : RecyclerClickListener(requireActivity()) {
 				override fun onItemClick(rv: RecyclerView, view: View, position: Int) {
 					// An unavailable service opens nothing and shows its own message, or a default
@@ -268,7 +271,7 @@ class ProfileFragment : Fragment() {
 
 				// Touch interception is left unchanged.
 				override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
-			})
+			}.also { clickListener = it })
 		})
 	}
 

@@ -5,12 +5,15 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.selvetra.corpjournal.R
+import ru.selvetra.corpjournal.base.App
 import ru.selvetra.corpjournal.databinding.FragmentProfileBinding
 import ru.selvetra.corpjournal.testing.TestServer
 import ru.selvetra.corpjournal.testing.TestServer.texts
+import ru.selvetra.corpjournal.ui.hrservices.MoreServicesActivity
 import ru.selvetra.corpjournal.ui.main.MainActivity
 import ru.selvetra.corpjournal.ui.notifications.NotificationsActivity
 import java.io.File
@@ -50,7 +55,7 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun ownProfileShowsCardManagerCuratorAndHrServices() {
+    fun ownProfileShowsCardManagerCuratorAndHrServicesThatOpenOnce() {
         val (main, b) = ownProfile()
         val all = texts(b.root)
         assertTrue(all.toString(), all.any { it.contains("Иванов") })
@@ -60,6 +65,21 @@ class ProfileFragmentTest {
         assertTrue(b.list.adapter!!.itemCount >= 4)
         b.notificationBackground.performClick()
         assertEquals(NotificationsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // on the "Ещё" tab, after the services re-emit (each grid visit and the status poll do), one tap opens its screen once
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        (nav.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        val services = ApplicationProvider.getApplicationContext<App>().applicationComponent.getHrService().services
+        repeat(3) { services.value = services.value; TestServer.idle() }
+        val tile = (0 until b.list.childCount).map { b.list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.hr_title).text == main.getString(R.string.hr_more) }
+        assertTrue(tile.isShown)
+        val x = tile.left + tile.width / 2f; val y = tile.top + tile.height / 2f; val t = SystemClock.uptimeMillis()
+        b.list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        b.list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestServer.idle()
+        assertEquals(MoreServicesActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     @Test
