@@ -1,9 +1,14 @@
 package ru.selvetra.corpjournal.ui.hrcalculator
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +20,18 @@ import ru.selvetra.corpjournal.ui.hrcalculator.view.CalcMainActivityView
 
 @RunWith(RobolectricTestRunner::class)
 class CalculatorTest {
-    // what MoreServicesActivity passes: 2 = four years and more of work, 0 = Moscow
+    private fun View.field(label: String): EditText? = if (this is TextInputLayout && hint?.toString() == label) editText
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).field(label) } }
+
+    // what MoreServicesActivity passes: 2 = four years and more of work, 0 = Moscow; the fields are found by their labels
     private fun calc(workYears: Int) = Robolectric.buildActivity(CalcMainActivityView::class.java,
         Intent(ApplicationProvider.getApplicationContext(), CalcMainActivityView::class.java)
             .putExtra("startWorkDate", workYears).putExtra("city", 0)).setup().get().apply {
-        binding.ab.setText("2"); binding.u.setText("150000"); binding.w.setText("0"); binding.y.setText("0")
-        binding.z.setText("3000000")
+        val form = window.decorView
+        form.field("Кол-во членов семьи")!!.setText("2"); form.field("Среднемесячный доход на семью, руб.")!!.setText("150000")
+        form.field("Платежи по действующим кредитам, руб.")!!.setText("0"); form.field("Процентные вычеты, руб.")!!.setText("0")
+        form.field("Сумма кредита, руб.")!!.setText("3000000")
+        assertEquals("60 мес.", findViewById<RadioButton>(binding.radioMonth.checkedRadioButtonId).text.toString())
         binding.button.performClick()
     }
 
