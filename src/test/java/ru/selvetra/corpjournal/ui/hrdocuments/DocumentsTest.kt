@@ -2,6 +2,7 @@ package ru.selvetra.corpjournal.ui.hrdocuments
 
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -80,6 +81,8 @@ class DocumentsTest {
         address.type1.performClick()
         click(R.id.approveButton)
         assertTrue(thanks()!!.contains("email") && thanks()!!.contains("Москва, ул. Примерная, 1"))
+        // drawn on its own background, not over the form (the dialog's window is transparent)
+        assertEquals(PixelFormat.OPAQUE, a.supportFragmentManager.fragments.filterIsInstance<DialogTextMessage>().last().requireView().background?.opacity)
     }
 
     @Test
