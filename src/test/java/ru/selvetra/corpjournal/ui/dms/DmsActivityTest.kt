@@ -121,7 +121,8 @@ class DmsActivityTest {
         clickSpan(a.view(R.id.email_text))
         val mail = chooserTarget(a)
         assertEquals(Intent.ACTION_SEND, mail.action)
-        assertEquals("dms@insurer.example.com", mail.getStringExtra(Intent.EXTRA_EMAIL))
+        assertEquals("text/plain", mail.type) // matched case-sensitively against the mail apps' filters
+        assertEquals(listOf("dms@insurer.example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         clickSpan(a.view(R.id.phone_text))
         assertEquals("tel:+74951234567", shadowOf(a).nextStartedActivity.data.toString())
         clickSpan(a.view(R.id.web_text))

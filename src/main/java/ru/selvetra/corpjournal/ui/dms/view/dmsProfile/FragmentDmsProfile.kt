@@ -312,8 +312,8 @@ class FragmentDmsProfile : Fragment() {
 
         emailClickPattern.setOnClickListener { s ->
             val to: Intent = Intent(Intent.ACTION_SEND)
-            to.setType("TEXT/plain")
-            to.putExtra(Intent.EXTRA_EMAIL, s)
+            to.setType("text/plain")
+            to.putExtra(Intent.EXTRA_EMAIL, arrayOf(s))
 
             requireView().context.startActivity(Intent.createChooser(to, requireView().context.getString(R.string.go_to_mail_app)))
         }
