@@ -3,6 +3,7 @@ package ru.selvetra.corpjournal.ui.hrtimetable
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 // Converts between epoch milliseconds and variant day numbers (day 25569 is 1970-01-01).
 object VariantDate {
@@ -62,7 +63,8 @@ object VariantDate {
         // Absolute difference, so argument order does not matter.
         val diff = if(variant1 > variant2) (variant1 - variant2) else (variant2 - variant1)
         val minutes = diff * day
-        return minutes.toInt()
+        // Rounded, not truncated: a 5-hour difference of variants comes out as 17999.99… seconds.
+        return minutes.roundToInt()
     }
 
     /**

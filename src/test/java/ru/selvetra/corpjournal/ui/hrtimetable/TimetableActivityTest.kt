@@ -26,6 +26,7 @@ import ru.selvetra.corpjournal.testing.TestServer
 import ru.selvetra.corpjournal.ui.hrtimetable.auth.DialogAuthTimetable
 import ru.selvetra.corpjournal.ui.hrtimetable.customview.CustomDay
 import ru.selvetra.corpjournal.ui.hrtimetable.customview.CustomMonth
+import ru.selvetra.corpjournal.ui.hrtimetable.customview.WfmMonthData
 import ru.selvetra.corpjournal.ui.hrtimetable.model.contract.response.ShiftInfo
 import ru.selvetra.corpjournal.ui.hrtimetable.model.planning.PlanningTemplateData
 import ru.selvetra.corpjournal.ui.hrtimetable.model.timetable.Period
@@ -33,7 +34,9 @@ import ru.selvetra.corpjournal.ui.hrtimetable.planning.FragmentPlanning
 import ru.selvetra.corpjournal.ui.hrtimetable.templateview.FragmentTimetable
 import ru.selvetra.corpjournal.ui.hrtimetable.view.TimetableActivity
 import ru.selvetra.corpjournal.utils.PrefsUtil
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -318,9 +321,22 @@ class TimetableActivityTest {
         assertFalse(ok(0.5, 0.875))             // starts after 11:00
         assertFalse(ok(0.375, 0.625))           // only 6 h
         assertFalse(WfmDataHelper.checkLimits(PlanningTemplateData(0.375, 0.75, "", true, -1), shifts)) // no shift chosen
+        // a shift's exact minimum, with the times as the sheet reads them: 15:00-20:00 is 300 minutes
+        fun time(hhmm: String) = VariantDate.variant(SimpleDateFormat("HH:mm", Locale.ROOT).parse(hhmm)!!.time).let { it - it.toInt() }
+        assertTrue(WfmDataHelper.checkLimits(PlanningTemplateData(time("15:00"), time("20:00"), "", true, 0),
+            listOf(ShiftInfo(502, "Вечерняя", 0.5, 480, 240, 300))))
 
         // a week page's period survives the fragment state being parcelled
         val parcel = Parcel.obtain().apply { Period(c.time, c.time).writeToParcel(this, 0); setDataPosition(0) }
         assertEquals(c.time, Period.CREATOR.createFromParcel(parcel).start)
+    }
+
+    @Test
+    fun fivePlannedSevenHourDaysCountThirtyFiveHours() {
+        val month = CustomMonth(ApplicationProvider.getApplicationContext(), WfmMonthData(1, Calendar.MONDAY, 30, 45292, 0), {}, 40)
+        month.setMaxTimeHours(33)
+        month.customDays.take(5).forEach { it.data.planned = true; it.data.activity = true; it.setStartTime(10 / 24.0); it.setEndTime(17 / 24.0) }
+        month.updateHoursCounter()
+        assertEquals("(35/33 ч)", month.timeTextView.text.toString())
     }
 }

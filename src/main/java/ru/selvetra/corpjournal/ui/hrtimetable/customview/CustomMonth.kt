@@ -9,6 +9,7 @@ import android.widget.TableLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
 
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.ui.hrtimetable.VariantDate
@@ -140,6 +141,8 @@ class CustomMonth(
                 maxMinutes += VariantDate.hoursDay(it.getEndTime() - it.getStartTime())
             }
         }
+        // The days hold whole minutes, but 7 h comes out as 6.9999… h: round the sum to minutes first.
+        maxMinutes = (maxMinutes * 60).roundToInt() / 60.0
         timeTextView.text = "(${maxMinutes.toInt()}/${maxHours} ч)"
         if (maxMinutes > maxHours) {
             timeTextView.setTextColor(ContextCompat.getColor(context, darkRedColor))
