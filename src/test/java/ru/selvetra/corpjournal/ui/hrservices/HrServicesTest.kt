@@ -106,7 +106,9 @@ class HrServicesTest {
         val a = Robolectric.buildActivity(ExpandActivity::class.java).setup().get()
         val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(2, rv.adapter!!.itemCount)
-        a.findViewById<android.view.View>(R.id.toggle_button).performClick()
+        val bank = a.findViewById<TextView>(R.id.toggle_button)
+        assertEquals("Оформить кредит онлайн", bank.text.toString())
+        bank.performClick()
         assertEquals("https://bank.example/online/credit?fid=0", shadowOf(a).nextStartedActivity.dataString)
     }
 }
