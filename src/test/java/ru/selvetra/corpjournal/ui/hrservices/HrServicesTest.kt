@@ -19,6 +19,7 @@ import ru.dranerex.auth.custom_view.DialogTopMessage
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.base.App
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.ui.hrcalculator.view.CalcMainActivityView
 import ru.selvetra.corpjournal.ui.profile.HrServiceType
 import ru.selvetra.corpjournal.utils.DatabindingObservables
 
@@ -60,14 +61,16 @@ class HrServicesTest {
     }
 
     @Test
-    fun moreGridOpensCreditOnceAndShowsTheUnavailableTilesWarning() {
+    fun moreGridOpensCreditAndCalculatorOnceAndShowsTheUnavailableTilesWarning() {
         signIn()
         val a = grid(HrServiceType.usefulInfo, HrServiceType.cashCredit, HrServiceType.mortgage, HrServiceType.recruitment, HrServiceType.training_Space)
         assertEquals(5, titles(a).size)
-        tap(a, R.string.hr_mortgage) // services/status: hr_mortgage unavailable
+        tap(a, R.string.hr_recruitment) // services/status: hr_recruitment unavailable
         assertTrue(a.supportFragmentManager.fragments.filterIsInstance<DialogTopMessage>().single()
             .message!!.contains("временно не доступен"))
         assertEquals(null, shadowOf(a).nextStartedActivity)
+        tap(a, R.string.hr_mortgage)
+        assertEquals(CalcMainActivityView::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         tap(a, R.string.hr_cash_credit)
         assertEquals(ExpandActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(a).nextStartedActivity)
