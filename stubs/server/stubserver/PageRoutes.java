@@ -22,13 +22,15 @@ final class PageRoutes {
         });
         s.on("GET", "/game/rules\\.html", r -> page("Правила", "<p><a href=\"javascript:window.close()\">Закрыть</a></p>"));
 
-        // HR portal pages (sap_info, sap_documents, sap_requests, sap_send_documents*) and the potok page
-        s.onAuthed("GET", "/(hrportal|potok)(/[\\w-]*)?", r -> {
+        // HR portal pages (sap_info, sap_documents, sap_requests, sap_send_documents*: under the portal's path prefix,
+        // as are the links between them) and the potok page
+        s.onAuthed("GET", "/(5p-QY_ixMjJgH~6hPZg/hrportal|potok)(/[\\w-]*)?", r -> {
             JsonObject me = AuthRoutes.account(s, s.userOf(r));
             String section = r.group(2) == null ? r.group(1) : r.group(2).substring(1);
             return page(section, name(me)
                     + "<p id=\"position\">" + escape(me.get("position").getAsString()) + "</p>"
-                    + "<p id=\"sapId\">" + escape(me.get("sapId").getAsString()) + "</p>");
+                    + "<p id=\"sapId\">" + escape(me.get("sapId").getAsString()) + "</p>"
+                    + (r.group(1).equals("potok") ? "" : "<p><a id=\"send\" href=\"send-documents\">Отправить документы</a></p>"));
         });
     }
 

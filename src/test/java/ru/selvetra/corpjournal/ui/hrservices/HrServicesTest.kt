@@ -7,6 +7,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,7 @@ import ru.selvetra.corpjournal.testing.TestServer
 import ru.selvetra.corpjournal.ui.hrcalculator.view.CalcMainActivityView
 import ru.selvetra.corpjournal.ui.profile.HrServiceType
 import ru.selvetra.corpjournal.utils.DatabindingObservables
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class HrServicesTest {
@@ -88,6 +91,13 @@ class HrServicesTest {
         val view = shadowOf(web.findViewById<WebView>(R.id.web_view))
         assertEquals(app.getString(R.string.sap_requests), view.lastLoadedUrl)
         assertEquals("Bearer ${TestServer.authService.accessToken}", view.lastAdditionalHttpHeaders["Authorization"])
+        // a link inside the portal page stays on the screen
+        val page = OkHttpClient().newCall(Request.Builder().url(view.lastLoadedUrl)
+            .header("Authorization", "Bearer ${TestServer.authService.accessToken}").build()).execute().use { it.body()!!.string() }
+        val link = URI(view.lastLoadedUrl).resolve(Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]).toString()
+        view.webViewClient.shouldOverrideUrlLoading(web.findViewById<WebView>(R.id.web_view), link)
+        assertEquals(link, view.lastLoadedUrl)
+        assertEquals(null, shadowOf(web).nextStartedActivity)
     }
 
     @Test
