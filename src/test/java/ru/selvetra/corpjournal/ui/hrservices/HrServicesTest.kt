@@ -7,6 +7,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,8 +21,10 @@ import ru.dranerex.auth.custom_view.DialogTopMessage
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.base.App
 import ru.selvetra.corpjournal.testing.TestServer
+import ru.selvetra.corpjournal.ui.hrcalculator.view.CalcMainActivityView
 import ru.selvetra.corpjournal.ui.profile.HrServiceType
 import ru.selvetra.corpjournal.utils.DatabindingObservables
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class HrServicesTest {
@@ -60,14 +64,16 @@ class HrServicesTest {
     }
 
     @Test
-    fun moreGridOpensCreditOnceAndShowsTheUnavailableTilesWarning() {
+    fun moreGridOpensCreditAndCalculatorOnceAndShowsTheUnavailableTilesWarning() {
         signIn()
         val a = grid(HrServiceType.usefulInfo, HrServiceType.cashCredit, HrServiceType.mortgage, HrServiceType.recruitment, HrServiceType.training_Space)
         assertEquals(5, titles(a).size)
-        tap(a, R.string.hr_mortgage) // services/status: hr_mortgage unavailable
+        tap(a, R.string.hr_recruitment) // services/status: hr_recruitment unavailable
         assertTrue(a.supportFragmentManager.fragments.filterIsInstance<DialogTopMessage>().single()
             .message!!.contains("временно не доступен"))
         assertEquals(null, shadowOf(a).nextStartedActivity)
+        tap(a, R.string.hr_mortgage)
+        assertEquals(CalcMainActivityView::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         tap(a, R.string.hr_cash_credit)
         assertEquals(ExpandActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(a).nextStartedActivity)
@@ -85,6 +91,13 @@ class HrServicesTest {
         val view = shadowOf(web.findViewById<WebView>(R.id.web_view))
         assertEquals(app.getString(R.string.sap_requests), view.lastLoadedUrl)
         assertEquals("Bearer ${TestServer.authService.accessToken}", view.lastAdditionalHttpHeaders["Authorization"])
+        // a link inside the portal page stays on the screen
+        val page = OkHttpClient().newCall(Request.Builder().url(view.lastLoadedUrl)
+            .header("Authorization", "Bearer ${TestServer.authService.accessToken}").build()).execute().use { it.body()!!.string() }
+        val link = URI(view.lastLoadedUrl).resolve(Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]).toString()
+        view.webViewClient.shouldOverrideUrlLoading(web.findViewById<WebView>(R.id.web_view), link)
+        assertEquals(link, view.lastLoadedUrl)
+        assertEquals(null, shadowOf(web).nextStartedActivity)
     }
 
     @Test
@@ -106,7 +119,9 @@ class HrServicesTest {
         val a = Robolectric.buildActivity(ExpandActivity::class.java).setup().get()
         val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(2, rv.adapter!!.itemCount)
-        a.findViewById<android.view.View>(R.id.toggle_button).performClick()
+        val bank = a.findViewById<TextView>(R.id.toggle_button)
+        assertEquals("Оформить кредит онлайн", bank.text.toString())
+        bank.performClick()
         assertEquals("https://bank.example/online/credit?fid=0", shadowOf(a).nextStartedActivity.dataString)
     }
 }
