@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,7 @@ class VacationMenuTest {
         val a = Robolectric.buildActivity(VacationActivity::class.java).setup().get()
         val b = menuBinding(current(a))
         TestServer.idle { b.wrapper.visibility == View.VISIBLE }
+        assertTrue(b.calculatorClickable.isShown && b.calculatorClickable.isEnabled)
         b.calculatorClickable.performClick()
         TestServer.idle { current(a) is FragmentVacationCalculator }
         val calc = current(a) as FragmentVacationCalculator

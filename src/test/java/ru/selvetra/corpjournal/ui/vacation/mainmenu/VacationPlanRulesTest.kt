@@ -51,13 +51,13 @@ class VacationPlanRulesTest {
 
     @Test
     fun requiredDaysStateCountsWorkingPlannedAndCancelledDays() {
-        // required 14: 5 selected + 3 planned - 0 cancelled leaves 6 to add.
+        // required 14: 5 selected + 3 planned + 0 cancelled leaves 6 to add.
         val missing = FragmentVacationPlan.setRequiredDaysUI(5, 5, 3, 0, 14, false)
         assertTrue(missing is VacationPlanRequiredDaysState.ThereAreUnplannedDays)
         assertEquals("6 рабочих дней", missing.remainingDaysCountText)
         assertFalse(missing.confirmButtonEnabled)
-        // A cancelled day has to be made up.
-        assertEquals("1 рабочего дня", FragmentVacationPlan.setRequiredDaysUI(0, 0, 14, 1, 14, false).remainingDaysCountText)
+        // Cancelled days count with the planned ones: a cancellation alone can be sent.
+        assertTrue(FragmentVacationPlan.setRequiredDaysUI(0, 0, 0, 5, 0, false).confirmButtonEnabled)
         assertEquals("11 рабочих дней", FragmentVacationPlan.setRequiredDaysUI(0, 0, 3, 0, 14, false).remainingDaysCountText)
         // Enough planned: sending allowed; nothing planned or cancelled: not.
         assertTrue(FragmentVacationPlan.setRequiredDaysUI(0, 0, 14, 0, 14, false).confirmButtonEnabled)

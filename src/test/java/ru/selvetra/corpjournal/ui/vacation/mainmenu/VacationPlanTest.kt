@@ -52,12 +52,18 @@ class VacationPlanTest {
     private fun VacationActivity.viewModels(): VacationReactiveViewModel =
         androidx.lifecycle.ViewModelProvider(this).get(VacationReactiveViewModel::class.java)
 
+    /** Presses [v] as a user can: only a shown, enabled view. */
+    private fun press(v: View) {
+        assertTrue("$v is hidden or disabled", v.isShown && v.isEnabled)
+        v.performClick()
+    }
+
     /** Opens the menu, waits for its load, taps "Мой отпуск" and chooses annual leave. */
     private fun openPlan(): FragmentVacationPlanBinding {
         activity = Robolectric.buildActivity(VacationActivity::class.java).setup().get()
         val menu = field<FragmentVacationMenuBinding>(current(), FragmentVacationMenu::class.java, "binding")
         TestServer.idle { menu.wrapper.visibility == View.VISIBLE }
-        menu.myVacationMenuItem.performClick()
+        press(menu.myVacationMenuItem)
         TestServer.idle { current() is FragmentVacationPlan }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         TestServer.idle()
@@ -78,7 +84,7 @@ class VacationPlanTest {
     }
 
     private fun tap(b: FragmentVacationPlanBinding, month: YearMonth, day: Int) {
-        cell(b, month, day).performClick()
+        press(cell(b, month, day))
         TestServer.idle()
     }
 
@@ -87,7 +93,7 @@ class VacationPlanTest {
 
     /** Back to the menu: its totals are the server's counts after the job. */
     private fun backToMenu(b: FragmentVacationPlanBinding, planned: String): FragmentVacationMenuBinding {
-        b.backButton.performClick()
+        press(b.backButton)
         TestServer.idle { current() is FragmentVacationMenu }
         val menu = field<FragmentVacationMenuBinding>(current(), FragmentVacationMenu::class.java, "binding")
         TestServer.idle { menu.plannedDays.text.toString() == planned }
@@ -95,11 +101,11 @@ class VacationPlanTest {
     }
 
     private fun send(b: FragmentVacationPlanBinding) {
-        b.dateSelectionLayout.addPeriodButton.performClick()
+        press(b.dateSelectionLayout.addPeriodButton)
         TestServer.idle()
-        b.dateSelectionLayout.confirmPlanningButton.performClick()
+        press(b.dateSelectionLayout.confirmPlanningButton)
         TestServer.idle { vm.selectedApprover != null }
-        b.planButton.performClick()
+        press(b.planButton)
         TestServer.idle { ShadowToast.getTextOfLatestToast() != null && vm.loadingState.value !is ru.selvetra.corpjournal.ui.vacation.base.network.Resource.Loading }
     }
 
@@ -111,16 +117,16 @@ class VacationPlanTest {
         val b = openPlan()
         val july = YearMonth.of(LocalDate.now().year, 7)
         tap(b, july, 1); tap(b, july, 8)
-        b.dateSelectionLayout.addPeriodButton.performClick()
+        press(b.dateSelectionLayout.addPeriodButton)
         TestServer.idle()
-        b.dateSelectionLayout.confirmPlanningButton.performClick()
+        press(b.dateSelectionLayout.confirmPlanningButton)
         TestServer.idle { vm.selectedApprover != null && b.plannedList.childCount > 0 }
         // The pending list shows the temporary period; Петрова, Ivanov's manager, approves.
         val f = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
         assertEquals("${f.format(july.atDay(1))} - ${f.format(july.atDay(8))}",
             b.plannedList.getChildAt(0).findViewById<TextView>(R.id.date).text.toString())
         assertEquals("00100003", vm.selectedApprover!!.pernr)
-        b.planButton.performClick()
+        press(b.planButton)
         TestServer.idle { ShadowToast.getTextOfLatestToast() != null && mine().firstOrNull()?.endsWith("/0") == true }
         assertEquals("Операция выполнена успешно", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("${july.atDay(1)}..${july.atDay(19)}/0"), mine())
@@ -138,7 +144,16 @@ class VacationPlanTest {
         val july = YearMonth.of(LocalDate.now().year, 7)
         tap(b, july, 10); tap(b, july, 12)
         assertEquals(true, vm.selectionModeDelete.value)
-        send(b)
+        // A cancellation needs no days added: Готово is enabled, and the period is listed with a minus.
+        press(b.dateSelectionLayout.addPeriodButton)
+        TestServer.idle()
+        press(b.dateSelectionLayout.confirmPlanningButton)
+        TestServer.idle { vm.selectedApprover != null && b.plannedList.childCount > 0 }
+        val row = b.plannedList.getChildAt(0)
+        assertEquals("10.07.${july.year} - 12.07.${july.year}", row.findViewById<TextView>(R.id.date).text.toString())
+        assertTrue(row.findViewById<View>(R.id.minus).isShown)
+        press(b.planButton)
+        TestServer.idle { ShadowToast.getTextOfLatestToast() != null && vm.loadingState.value !is ru.selvetra.corpjournal.ui.vacation.base.network.Resource.Loading }
         assertEquals(listOf("${july.atDay(6)}..${july.atDay(9)}/0", "${july.atDay(13)}..${july.atDay(19)}/0"), mine().sorted())
         assertEquals("11", backToMenu(b, "11").plannedDays.text.toString())
     }
@@ -148,7 +163,7 @@ class VacationPlanTest {
         list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         var v: View = found.first()
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        press(v)
         TestServer.idle()
     }
 
@@ -156,14 +171,14 @@ class VacationPlanTest {
     @Test
     fun teamFilterShowsChosenColleagues() {
         val b = openPlan()
-        b.filterButton.performClick()
+        press(b.filterButton)
         TestServer.idle { current() is ru.selvetra.corpjournal.ui.vacation.mainmenu.view.FragmentVacationIntersection }
         val filter = field<ru.selvetra.corpjournal.databinding.FragmentVacationIntersectionBinding>(current(),
             ru.selvetra.corpjournal.ui.vacation.mainmenu.view.FragmentVacationIntersection::class.java, "binding")
-        filter.switch1.performClick()
+        press(filter.switch1)
         TestServer.idle { filter.employeeList.childCount > 0 }
         clickRow(filter.employeeList, "Тестов")
-        filter.backButton.performClick()
+        press(filter.backButton)
         TestServer.idle { current() is FragmentVacationPlan }
         val p = field<FragmentVacationPlanBinding>(current(), FragmentVacationPlan::class.java, "binding")
         val year = LocalDate.now().year
@@ -178,8 +193,8 @@ class VacationPlanTest {
     fun managerApprovesAndDeclinesPendingVacations() {
         activity = Robolectric.buildActivity(VacationActivity::class.java).setup().get()
         val menu = field<FragmentVacationMenuBinding>(current(), FragmentVacationMenu::class.java, "binding")
-        TestServer.idle { menu.approvalWarning.visibility == View.VISIBLE }
-        menu.approveMenuItem.performClick()
+        TestServer.idle { menu.approvalWarning.visibility == View.VISIBLE && menu.approveMenuItem.isShown }
+        press(menu.approveMenuItem)
         TestServer.idle()
         fun approveList() = field<ru.selvetra.corpjournal.databinding.FragmentVacationApproveListBinding>(current(),
             ru.selvetra.corpjournal.ui.vacation.mainmenu.view.FragmentApproveList::class.java, "binding").approveList
@@ -192,11 +207,11 @@ class VacationPlanTest {
         val august = YearMonth.of(LocalDate.now().year, 8)
         tap(b, august, 5)
         assertEquals("00100005", vm.vacationSelectedForApproval.value!!.pernr)
-        b.approveButton.performClick()
+        press(b.approveButton)
         TestServer.idle { vm.vacationsSubject.value!!.any { it.pernr == "00100005" && it.sgStatus == 1 } }
         assertTrue(vm.vacationsSubject.value!!.any { it.pernr == "00100005" && it.sgStatus == 1 })
         // Declining Smirnov's removes it.
-        b.backButton.performClick()
+        press(b.backButton)
         TestServer.idle { current() !is FragmentVacationPlan && approveList().childCount == 1 }
         clickRow(approveList(), "Смирнов")
         TestServer.idle { current() is FragmentVacationPlan }
@@ -205,7 +220,7 @@ class VacationPlanTest {
         val b2 = field<FragmentVacationPlanBinding>(current(), FragmentVacationPlan::class.java, "binding")
         tap(b2, august, 12)
         assertEquals("00100006", vm.vacationSelectedForApproval.value!!.pernr)
-        b2.declineButton.performClick()
+        press(b2.declineButton)
         TestServer.idle { vm.vacationsSubject.value!!.none { it.pernr == "00100006" } }
         assertTrue(vm.vacationsSubject.value!!.none { it.pernr == "00100006" })
     }

@@ -1342,7 +1342,7 @@ class FragmentVacationPlan : Fragment() {
         ): VacationPlanRequiredDaysState {
             // unpaid selections are not counted against the required days
             val daysRequired = if (selectionUnpaid) 0 else daysRequired
-            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType - daysTemporarilyCancelledAnyType
+            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType + daysTemporarilyCancelledAnyType
             val daysNotPlanned = daysToPlan < daysRequired
             return if (daysNotPlanned) {
                 return VacationPlanRequiredDaysState.ThereAreUnplannedDays(
