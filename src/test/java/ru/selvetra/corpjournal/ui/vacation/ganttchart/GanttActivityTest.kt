@@ -2,6 +2,7 @@ package ru.selvetra.corpjournal.ui.vacation.ganttchart
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -44,11 +45,18 @@ class GanttActivityTest {
         TestServer.signIn("ivanov")
     }
 
-    /** Year calendar -> tap August -> the Gantt it opens, loaded. */
-    private fun openGantt(): GanttActivity {
+    /** Presses [v] as a user can: only a shown, enabled view. */
+    private fun press(v: View) {
+        assertTrue("$v is hidden or disabled", v.isShown && v.isEnabled)
+        v.performClick()
+        TestServer.idle()
+    }
+
+    /** Year calendar -> tap the month (August unless told) -> the Gantt it opens, loaded. */
+    private fun openGantt(month: Int = 8): GanttActivity {
         val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
-        TestServer.idle { calendar.window.decorView.findViewWithTag<View>("month8") != null }
-        calendar.window.decorView.findViewWithTag<View>("month8").performClick()
+        TestServer.idle { calendar.window.decorView.findViewWithTag<View>("month$month") != null }
+        press(calendar.window.decorView.findViewWithTag("month$month"))
         val intent: Intent = shadowOf(calendar).nextStartedActivity
         val gantt = Robolectric.buildActivity(GanttActivity::class.java, intent).setup().get()
         TestServer.idle { gantt.findViewById<TableFixHeaders>(R.id.table)?.childCount ?: 0 > 0 }
@@ -72,10 +80,36 @@ class GanttActivityTest {
         adapter(a).getView(it, -1, null, a.findViewById(R.id.table)).findViewById<TextView>(R.id.text2).text.contains(name)
     }
 
-    private fun clickDay(a: GanttActivity, month: Int, day: Int) {
-        cell(a, -1, month, day).performClick()
-        TestServer.idle()
+    /** The cells the table shows now (it opens at the month's first days). */
+    private fun shown(a: GanttActivity): List<View> = a.findViewById<TableFixHeaders>(R.id.table).let { t -> (0 until t.childCount).map { t.getChildAt(it) } }
+
+    /** The header cell shown for [day], or null. */
+    private fun header(a: GanttActivity, day: Int): View? =
+        shown(a).firstOrNull { it.top == 0 && it.findViewById<TextView>(R.id.textDay)?.text?.toString() == "$day" }
+
+    /** The cell shown in [name]'s row under [day]. */
+    private fun body(a: GanttActivity, name: String, day: Int): View {
+        val top = shown(a).first { it.left == 0 && it.top > 0 && it.findViewById<TextView>(R.id.text2).text.contains(name) }.top
+        return shown(a).first { it.left == header(a, day)!!.left && it.top == top }
     }
+
+    /** Swipes the table left, two columns a stroke and slow enough not to fling, until [day] shows. */
+    private fun swipeTo(a: GanttActivity, day: Int) {
+        val t = a.findViewById<TableFixHeaders>(R.id.table)
+        val x = t.width - 10f
+        var time = 0L
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(0, time, action, x, 10f, 0).let { time += 500; t.dispatchTouchEvent(it); it.recycle() }
+        repeat(30) {
+            if (header(a, day) != null) return
+            touch(MotionEvent.ACTION_DOWN, x); touch(MotionEvent.ACTION_MOVE, x - 80); touch(MotionEvent.ACTION_MOVE, x - 80); touch(MotionEvent.ACTION_UP, x - 80)
+            TestServer.idleFor(100); TestServer.idle()
+        }
+    }
+
+    /** Taps the own-days strip of the shown header cell of [day]. */
+    private fun clickDay(a: GanttActivity, day: Int) = press(header(a, day)!!.findViewById(R.id.text2))
+
+    private fun headerColour(a: GanttActivity, day: Int) = (header(a, day)!!.findViewById<View>(R.id.text2).background as ColorDrawable).color
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
@@ -88,14 +122,12 @@ class GanttActivityTest {
     }
 
     private fun menu(a: GanttActivity, item: String) {
-        a.findViewById<View>(R.id.fabMenu).performClick()
-        TestServer.idle()
+        press(a.findViewById(R.id.fabMenu))
         pick(item)
     }
 
     private fun agreementMode(a: GanttActivity) {
-        a.findViewById<View>(R.id.radioSogl).performClick()
-        TestServer.idle()
+        press(a.findViewById(R.id.radioSogl))
     }
 
     @Test
@@ -117,50 +149,54 @@ class GanttActivityTest {
 
     @Test
     fun planningSelectsDaysWithinTheLimitAndRefusesPastIt() {
-        val g = openGantt()
+        val g = openGantt(9)
         // 1..30 September is past the 14 days left: refused, only 14 days taken
-        clickDay(g, 9, 1)
+        clickDay(g, 1)
         assertEquals("Выберите второй день", ShadowToast.getTextOfLatestToast())
-        clickDay(g, 9, 30)
-        TestServer.idle()
+        swipeTo(g, 30)
+        clickDay(g, 30)
         assertEquals("Превышение дней отпуска", ShadowToast.getTextOfLatestToast())
         assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 14))
         assertEquals(color(g, R.color.fontWhite), colour(g, -1, 9, 20))
         // type unpaid: its limits load and the label changes
-        g.findViewById<View>(R.id.holidayType).performClick()
-        TestServer.idle()
+        press(g.findViewById(R.id.holidayType))
         pick("БС")
         TestServer.idle()
         if (ShadowDialog.getLatestDialog().isShowing && dialog().getButton(AlertDialog.BUTTON_POSITIVE) != null) {
-            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         }
         TestServer.idle { g.findViewById<TextView>(R.id.holidayType).text == "БС" }
         assertEquals("БС", g.findViewById<TextView>(R.id.holidayType).text)
     }
 
+    /** Own days are planned by tapping the header's own-days strip, then sent. */
     @Test
     fun sendPlanPostsItToTheChosenApprover() {
-        val g = openGantt()
-        clickDay(g, 9, 7); clickDay(g, 9, 11)
+        val g = openGantt(9)
+        clickDay(g, 1)
+        assertEquals("Выберите второй день", ShadowToast.getTextOfLatestToast())
+        clickDay(g, 3)
+        assertEquals("Период выбран", ShadowToast.getTextOfLatestToast())
+        assertEquals(color(g, R.color.holiday_yellow), headerColour(g, 2))
         menu(g, "Отправить на согласование")
         assertTrue(dialog().listView.adapter.getItem(0).toString().contains("Петрова"))
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск отправлен" }
         assertEquals("Отпуск отправлен", ShadowToast.getTextOfLatestToast())
         TestServer.idle()
         // reloaded from the server: the period waits for approval
-        assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 9))
+        assertEquals(color(g, R.color.holiday_yellow), headerColour(g, 2))
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 3))
     }
 
     @Test
     fun approvingOneEmployeesPeriod() {
         val g = openGantt()
         agreementMode(g)
-        cell(g, row(g, "Кузнецова"), 8, 5).performClick()
-        TestServer.idle()
+        press(body(g, "Кузнецова", 3))
         val y = GanttUtil.yearBeg + 2000
         assertEquals("Период с $y-08-03 по $y-08-16", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск согласован" }
         assertEquals("Отпуск согласован", ShadowToast.getTextOfLatestToast())
         TestServer.idle { colour(g, row(g, "Кузнецова"), 8, 5) == color(g, R.color.holiday_active) }
@@ -171,9 +207,9 @@ class GanttActivityTest {
     fun decliningOneEmployeesPeriodRemovesIt() {
         val g = openGantt()
         agreementMode(g)
-        cell(g, row(g, "Смирнов"), 8, 12).performClick()
-        TestServer.idle()
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        swipeTo(g, 12)
+        press(body(g, "Смирнов", 12))
+        press(dialog().getButton(AlertDialog.BUTTON_NEGATIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск не согласован" }
         assertEquals("Отпуск не согласован", ShadowToast.getTextOfLatestToast())
         TestServer.idle { colour(g, row(g, "Смирнов"), 8, 12) == color(g, R.color.fontWhite) }
@@ -185,8 +221,7 @@ class GanttActivityTest {
     fun approvingAllVacationsOfTheMonth() {
         val g = openGantt()
         agreementMode(g)
-        g.findViewById<TabLayout>(R.id.tabs).getTabAt(7)!!.select()
-        TestServer.idle()
+        press(g.findViewById<TabLayout>(R.id.tabs).getTabAt(7)!!.view)
         menu(g, "Согласовать все отпуска в августе")
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуска согласованы" }
         assertEquals("Отпуска согласованы", ShadowToast.getTextOfLatestToast())
@@ -244,22 +279,19 @@ class GanttActivityTest {
         fun fio(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.fio).text.toString()
         assertEquals("Тестов Тест", fio(0))
         // add Смирнов from today for a month
-        d.findViewById<View>(R.id.fab).performClick()
-        TestServer.idle()
+        press(d.findViewById(R.id.fab))
         val add = dialog()
-        add.findViewById<View>(R.id.delegSelect)!!.performClick()
-        TestServer.idle()
+        press(add.findViewById(R.id.delegSelect)!!)
         pick("Смирнов")
-        add.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(add.getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Заместитель назначен" }
         assertEquals("Заместитель назначен", ShadowToast.getTextOfLatestToast())
         TestServer.idle()
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(fio(1).startsWith("Смирнов"))
         // cancel the first one
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cancel).performClick()
-        TestServer.idle()
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cancel))
+        press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast().startsWith("Заместитель Тестов") }
         assertEquals("Заместитель Тестов Тест отменен", ShadowToast.getTextOfLatestToast())
         TestServer.idle()
@@ -270,7 +302,7 @@ class GanttActivityTest {
     @Test
     fun limitInfoAndTheLimitOnTheYearsEnd() {
         val g = openGantt()
-        g.findViewById<View>(R.id.info).performClick()
+        press(g.findViewById(R.id.info))
         val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(g).nextStartedActivity).setup().get()
         TestServer.idle()
         val texts = mutableListOf<String>()
@@ -278,8 +310,7 @@ class GanttActivityTest {
         walk(info.findViewById(R.id.listInfo))
         // (the "Обязательно" / "Рекомендовано" values read null: RestGetLimit has no @SerializedName on them)
         assertEquals(listOf("Запланировано", "14", "Остаток на конец года", "14"), texts.take(4))
-        info.findViewById<View>(R.id.buttonCalc).performClick()
-        TestServer.idle()
+        press(info.findViewById(R.id.buttonCalc))
         val calc = ShadowDialog.getLatestDialog()
         TestServer.idle { calc.findViewById<TextView>(R.id.textLimitDay)?.text?.isNotEmpty() == true }
         // by 31 December: 28 earned, 14 planned
