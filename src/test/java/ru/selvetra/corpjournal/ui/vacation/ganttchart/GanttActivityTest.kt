@@ -136,6 +136,9 @@ class GanttActivityTest {
         val tabs = g.findViewById<TabLayout>(R.id.tabs)
         assertEquals(12, tabs.tabCount)
         assertEquals("Август", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        // twelve tabs scroll rather than squeeze; the type shows the annual one's word
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabs.tabMode)
+        assertEquals("О", g.findViewById<TextView>(R.id.holidayType).text.toString())
         // manager and colleague rows, the own agreed days in the header, the others' planned days in the rows
         row(g, "Петрова"); row(g, "Тестов")
         assertEquals(color(g, R.color.holiday_active), colour(g, -1, 7, 6))
