@@ -162,20 +162,22 @@ final class GanttRoutes {
             return Response.json(out);
         });
         s.onAuthed("POST", API + "getLimits", r -> {
-            // RestWthReq = quota left after the planned days; PlvacDays = days planned (holidays not counted);
+            // RestWthReq = quota left after the planned and the issued (status 9, taken) days, as calcLims counts them;
+            // PlvacDays = days planned, not yet issued (holidays not counted);
             // ObligMinusReq / RecomMinusReq = days still needed to reach the required / recommended number.
             JsonObject q = r.json().getAsJsonObject();
             String subty = str(q, "ISubty");
             String pernr = q.getAsJsonObject("ItPernr").getAsJsonArray("item").get(0).getAsString();
             int quota = g(s).getAsJsonObject("quota").has(subty) ? g(s).getAsJsonObject("quota").get(subty).getAsInt() : 0;
-            int planned = 0;
+            int planned = 0, issued = 0;
             for (JsonObject v : vacations(s))
-                if (v.get("Pernr").getAsString().equals(pernr) && type(v.get("Subty").getAsInt()).equals(subty)
-                        && v.get("SgStatus").getAsInt() != 9)
-                    planned += workDays(s, v);
+                if (v.get("Pernr").getAsString().equals(pernr) && type(v.get("Subty").getAsInt()).equals(subty)) {
+                    if (v.get("SgStatus").getAsInt() != 9) planned += workDays(s, v);
+                    else issued += workDays(s, v);
+                }
             boolean annual = subty.equals("0001");
             JsonObject o = new JsonObject();
-            o.addProperty("RestWthReq", String.valueOf(quota - planned));
+            o.addProperty("RestWthReq", String.valueOf(quota - planned - issued));
             o.addProperty("PlvacDays", String.valueOf(planned));
             o.addProperty("ObligMinusReq", String.valueOf(annual ? Math.max(0, g(s).get("required").getAsInt() - planned) : 0));
             o.addProperty("RecomMinusReq", String.valueOf(annual ? Math.max(0, quota - planned) : 0));

@@ -302,9 +302,17 @@ class GanttActivityTest {
         assertTrue(fio(0).startsWith("Смирнов"))
     }
 
+    /**
+     * Петрова, a manager with no manager above her: her Gantt opens (her name over her own days, her team in the rows).
+     * Her limit info and the limit on the year's end agree: 28 a year, 1–14 June planned (13 days, 12 June a holiday)
+     * and 2–6 February issued (5 days, taken) leave 10.
+     */
     @Test
-    fun limitInfoAndTheLimitOnTheYearsEnd() {
-        val g = openGantt()
+    fun topManagersGanttAndTheLimitOnTheYearsEnd() {
+        TestServer.signIn("petrova")
+        val g = openGantt(7)
+        val table = TestServer.texts(g.findViewById(R.id.table))
+        assertTrue(table.toString(), table.contains("Петрова Анна Сергеевна") && table.any { it.startsWith("Иванов") })
         press(g.findViewById(R.id.info))
         val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(g).nextStartedActivity).setup().get()
         TestServer.idle()
@@ -312,13 +320,13 @@ class GanttActivityTest {
         fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
         walk(info.findViewById(R.id.listInfo))
         // (the "Обязательно" / "Рекомендовано" values read null: RestGetLimit has no @SerializedName on them)
-        assertEquals(listOf("Запланировано", "14", "Остаток на конец года", "14"), texts.take(4))
+        assertEquals(listOf("Запланировано", "13", "Остаток на конец года", "10"), texts.take(4))
         press(info.findViewById(R.id.buttonCalc))
         val calc = ShadowDialog.getLatestDialog()
         TestServer.idle { calc.findViewById<TextView>(R.id.textLimitDay)?.text?.isNotEmpty() == true }
-        // by 31 December: 28 earned, 14 planned
+        // by 31 December: 28 earned, 18 taken or planned
         assertEquals("31.12.${GanttUtil.yearEnd + 2000}", calc.findViewById<TextView>(R.id.dateText).text.toString())
-        assertEquals("14", calc.findViewById<TextView>(R.id.textLimitDay).text.toString())
-        assertEquals("14", calc.findViewById<TextView>(R.id.textLimitHour).text.toString())
+        assertEquals("10", calc.findViewById<TextView>(R.id.textLimitDay).text.toString())
+        assertEquals("18", calc.findViewById<TextView>(R.id.textLimitHour).text.toString())
     }
 }

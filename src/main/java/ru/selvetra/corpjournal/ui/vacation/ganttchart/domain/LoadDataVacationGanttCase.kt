@@ -126,7 +126,7 @@ class LoadDataVacationGanttCase @Inject constructor(
         // очистка для создания Gantt chart
         vacationEmploee = VacationModel()
         // This adds a placeholder row at index 0 with a null header type. It sorts first in
-        // checkEmptyVacation and is overwritten there by the MA row.
+        // checkEmptyVacation and is overwritten there by the MA row, if the answer has one.
         vacationEmploee.list.add(
             0, Vacation(
                 "",
@@ -603,12 +603,12 @@ class LoadDataVacationGanttCase @Inject constructor(
             vacationEmploee.list.remove(vacationMeLoad)
         }
 
-        // After the ME row is removed, index 0 holds the MA row, or the placeholder if no MA row
-        // was found.
+        // After the ME row is removed, index 0 holds the MA row. A top manager has none: there
+        // index 0 is the one-slot placeholder, which is no row to show.
         val vacationMeLoadMa = vacationEmploee.list[0]
 
         val vacationLoadList = VacationModel()
-        vacationLoadList.list.add(vacationMeLoadMa)
+        if (vacationMeLoadMa.role == "MA") vacationLoadList.list.add(vacationMeLoadMa)
 
         // This drops the MA and ME slots and leaves the other pernrs in response order. Rows are
         // added in that order, and a pernr with no row is skipped. personsNumbers is modified here
