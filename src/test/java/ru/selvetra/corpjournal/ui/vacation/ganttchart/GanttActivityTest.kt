@@ -22,7 +22,9 @@ import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.testing.TestServer
 import ru.selvetra.corpjournal.ui.vacation.base.util.GanttUtil
 import ru.selvetra.corpjournal.ui.vacation.base.util.UtilVacationData
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.model.DataVacation
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.model.GanttModel
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.model.Vacation
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.viewmodel.GanttTableViewModel
 import ru.selvetra.corpjournal.ui.vacation.calendar.view.CalendarActivity
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.adapter.GanttChartAdapter
@@ -233,11 +235,19 @@ class GanttActivityTest {
         assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Смирнов"), 8, 23))
     }
 
-    /** Two-year periods: days sit under their own header column in either year; agreement marks and the month scan match. */
+    /**
+     * The month marks' scan: in the one-year period a pending day marks its own month, the last day too. Two-year
+     * periods: days sit under their own header column in either year; agreement marks and the month scan match.
+     */
     @Test
-    fun twoYearPeriodKeepsDaysUnderTheirColumns() {
+    fun monthScanAndTwoYearPeriodKeepDaysUnderTheirColumns() {
         val g = openGantt()
         val vm = GanttActivity::class.java.getDeclaredField("viewModels").apply { isAccessible = true }.get(g) as GanttTableViewModel
+        // day slots count from 1: slot getItemDay(8) is 30 September, pending; it marks September (tab 8), not October
+        val days = MutableList(367) { DataVacation("3", "", pernApprove = "") }
+        days[GanttUtil.getItemDay(8)] = DataVacation("0", "1", pernApprove = "")
+        vm.loadDataVacationCase.vacationEmploeeAgreeList = listOf(Vacation("EM", days))
+        assertEquals(listOf(8), vm.postVacationCase.indicateMonthNotAgreeEmploee())
         val y = GanttUtil.yearBeg + 2000
         // Кузнецова's 3–16 August of year y, first in the period June y..December y+1, then second in June y-1..December y
         for ((beg, end, augustTab) in listOf(Triple("$y-06-01", "${y + 1}-12-31", 2), Triple("${y - 1}-06-01", "$y-12-31", 7 + 7))) {

@@ -1142,7 +1142,8 @@ class PostVacationCase @Inject constructor(
                     dayStart = GanttUtil.getItemDay(month - 1)
                     dayEnd = GanttUtil.getItemDay(month)
                 }
-                dayStart@ for (day in dayStart until dayEnd) {
+                // Day slots count from 1: the month's days are dayStart + 1..dayEnd.
+                dayStart@ for (day in dayStart + 1..dayEnd) {
                     for (i in 0 until vacationEmploeeAgree.size) {
                         val status = vacationEmploeeAgree[i].data[day]
                         when (status.status) {
