@@ -313,7 +313,8 @@ class GanttActivityTest {
     }
 
     /**
-     * Петрова, a manager with no manager above her: her Gantt opens (her name over her own days, her team in the rows).
+     * Петрова, a manager with no manager above her: her Gantt opens (her name over her own days, her team in the rows)
+     * with her months marked.
      * Her limit info and the limit on the year's end agree: 28 a year, 1–14 June planned (13 days, 12 June a holiday)
      * and 2–6 February issued (5 days, taken) leave 10.
      */
@@ -323,6 +324,12 @@ class GanttActivityTest {
         val g = openGantt(7)
         val table = TestServer.texts(g.findViewById(R.id.table))
         assertTrue(table.toString(), table.contains("Петрова Анна Сергеевна") && table.any { it.startsWith("Иванов") })
+        // month marks: her own agreed June (not the issued February); in agreement mode Тестов's pending July
+        val tabs = g.findViewById<TabLayout>(R.id.tabs)
+        fun marked() = (0 until tabs.tabCount).filter { tabs.getTabAt(it)!!.icon != null }
+        assertEquals(listOf(5), marked())
+        agreementMode(g)
+        assertEquals(listOf(6), marked())
         press(g.findViewById(R.id.info))
         val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(g).nextStartedActivity).setup().get()
         TestServer.idle()
