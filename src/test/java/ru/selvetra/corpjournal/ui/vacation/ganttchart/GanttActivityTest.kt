@@ -2,6 +2,7 @@ package ru.selvetra.corpjournal.ui.vacation.ganttchart
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,7 +22,9 @@ import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.testing.TestServer
 import ru.selvetra.corpjournal.ui.vacation.base.util.GanttUtil
 import ru.selvetra.corpjournal.ui.vacation.base.util.UtilVacationData
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.model.DataVacation
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.model.GanttModel
+import ru.selvetra.corpjournal.ui.vacation.ganttchart.model.Vacation
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.viewmodel.GanttTableViewModel
 import ru.selvetra.corpjournal.ui.vacation.calendar.view.CalendarActivity
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.adapter.GanttChartAdapter
@@ -44,11 +47,18 @@ class GanttActivityTest {
         TestServer.signIn("ivanov")
     }
 
-    /** Year calendar -> tap August -> the Gantt it opens, loaded. */
-    private fun openGantt(): GanttActivity {
+    /** Presses [v] as a user can: only a shown, enabled view. */
+    private fun press(v: View) {
+        assertTrue("$v is hidden or disabled", v.isShown && v.isEnabled)
+        v.performClick()
+        TestServer.idle()
+    }
+
+    /** Year calendar -> tap the month (August unless told) -> the Gantt it opens, loaded. */
+    private fun openGantt(month: Int = 8): GanttActivity {
         val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
-        TestServer.idle { calendar.window.decorView.findViewWithTag<View>("month8") != null }
-        calendar.window.decorView.findViewWithTag<View>("month8").performClick()
+        TestServer.idle { calendar.window.decorView.findViewWithTag<View>("month$month") != null }
+        press(calendar.window.decorView.findViewWithTag("month$month"))
         val intent: Intent = shadowOf(calendar).nextStartedActivity
         val gantt = Robolectric.buildActivity(GanttActivity::class.java, intent).setup().get()
         TestServer.idle { gantt.findViewById<TableFixHeaders>(R.id.table)?.childCount ?: 0 > 0 }
@@ -72,10 +82,36 @@ class GanttActivityTest {
         adapter(a).getView(it, -1, null, a.findViewById(R.id.table)).findViewById<TextView>(R.id.text2).text.contains(name)
     }
 
-    private fun clickDay(a: GanttActivity, month: Int, day: Int) {
-        cell(a, -1, month, day).performClick()
-        TestServer.idle()
+    /** The cells the table shows now (it opens at the month's first days). */
+    private fun shown(a: GanttActivity): List<View> = a.findViewById<TableFixHeaders>(R.id.table).let { t -> (0 until t.childCount).map { t.getChildAt(it) } }
+
+    /** The header cell shown for [day], or null. */
+    private fun header(a: GanttActivity, day: Int): View? =
+        shown(a).firstOrNull { it.top == 0 && it.findViewById<TextView>(R.id.textDay)?.text?.toString() == "$day" }
+
+    /** The cell shown in [name]'s row under [day]. */
+    private fun body(a: GanttActivity, name: String, day: Int): View {
+        val top = shown(a).first { it.left == 0 && it.top > 0 && it.findViewById<TextView>(R.id.text2).text.contains(name) }.top
+        return shown(a).first { it.left == header(a, day)!!.left && it.top == top }
     }
+
+    /** Swipes the table left, two columns a stroke and slow enough not to fling, until [day] shows. */
+    private fun swipeTo(a: GanttActivity, day: Int) {
+        val t = a.findViewById<TableFixHeaders>(R.id.table)
+        val x = t.width - 10f
+        var time = 0L
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(0, time, action, x, 10f, 0).let { time += 500; t.dispatchTouchEvent(it); it.recycle() }
+        repeat(30) {
+            if (header(a, day) != null) return
+            touch(MotionEvent.ACTION_DOWN, x); touch(MotionEvent.ACTION_MOVE, x - 80); touch(MotionEvent.ACTION_MOVE, x - 80); touch(MotionEvent.ACTION_UP, x - 80)
+            TestServer.idleFor(100); TestServer.idle()
+        }
+    }
+
+    /** Taps the own-days strip of the shown header cell of [day]. */
+    private fun clickDay(a: GanttActivity, day: Int) = press(header(a, day)!!.findViewById(R.id.text2))
+
+    private fun headerColour(a: GanttActivity, day: Int) = (header(a, day)!!.findViewById<View>(R.id.text2).background as ColorDrawable).color
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
@@ -88,14 +124,12 @@ class GanttActivityTest {
     }
 
     private fun menu(a: GanttActivity, item: String) {
-        a.findViewById<View>(R.id.fabMenu).performClick()
-        TestServer.idle()
+        press(a.findViewById(R.id.fabMenu))
         pick(item)
     }
 
     private fun agreementMode(a: GanttActivity) {
-        a.findViewById<View>(R.id.radioSogl).performClick()
-        TestServer.idle()
+        press(a.findViewById(R.id.radioSogl))
     }
 
     @Test
@@ -104,6 +138,9 @@ class GanttActivityTest {
         val tabs = g.findViewById<TabLayout>(R.id.tabs)
         assertEquals(12, tabs.tabCount)
         assertEquals("Август", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        // twelve tabs scroll rather than squeeze; the type shows the annual one's word
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabs.tabMode)
+        assertEquals("О", g.findViewById<TextView>(R.id.holidayType).text.toString())
         // manager and colleague rows, the own agreed days in the header, the others' planned days in the rows
         row(g, "Петрова"); row(g, "Тестов")
         assertEquals(color(g, R.color.holiday_active), colour(g, -1, 7, 6))
@@ -117,50 +154,54 @@ class GanttActivityTest {
 
     @Test
     fun planningSelectsDaysWithinTheLimitAndRefusesPastIt() {
-        val g = openGantt()
+        val g = openGantt(9)
         // 1..30 September is past the 14 days left: refused, only 14 days taken
-        clickDay(g, 9, 1)
+        clickDay(g, 1)
         assertEquals("Выберите второй день", ShadowToast.getTextOfLatestToast())
-        clickDay(g, 9, 30)
-        TestServer.idle()
+        swipeTo(g, 30)
+        clickDay(g, 30)
         assertEquals("Превышение дней отпуска", ShadowToast.getTextOfLatestToast())
         assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 14))
         assertEquals(color(g, R.color.fontWhite), colour(g, -1, 9, 20))
         // type unpaid: its limits load and the label changes
-        g.findViewById<View>(R.id.holidayType).performClick()
-        TestServer.idle()
+        press(g.findViewById(R.id.holidayType))
         pick("БС")
         TestServer.idle()
         if (ShadowDialog.getLatestDialog().isShowing && dialog().getButton(AlertDialog.BUTTON_POSITIVE) != null) {
-            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         }
         TestServer.idle { g.findViewById<TextView>(R.id.holidayType).text == "БС" }
         assertEquals("БС", g.findViewById<TextView>(R.id.holidayType).text)
     }
 
+    /** Own days are planned by tapping the header's own-days strip, then sent. */
     @Test
     fun sendPlanPostsItToTheChosenApprover() {
-        val g = openGantt()
-        clickDay(g, 9, 7); clickDay(g, 9, 11)
+        val g = openGantt(9)
+        clickDay(g, 1)
+        assertEquals("Выберите второй день", ShadowToast.getTextOfLatestToast())
+        clickDay(g, 3)
+        assertEquals("Период выбран", ShadowToast.getTextOfLatestToast())
+        assertEquals(color(g, R.color.holiday_yellow), headerColour(g, 2))
         menu(g, "Отправить на согласование")
         assertTrue(dialog().listView.adapter.getItem(0).toString().contains("Петрова"))
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск отправлен" }
         assertEquals("Отпуск отправлен", ShadowToast.getTextOfLatestToast())
         TestServer.idle()
         // reloaded from the server: the period waits for approval
-        assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 9))
+        assertEquals(color(g, R.color.holiday_yellow), headerColour(g, 2))
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, -1, 9, 3))
     }
 
     @Test
     fun approvingOneEmployeesPeriod() {
         val g = openGantt()
         agreementMode(g)
-        cell(g, row(g, "Кузнецова"), 8, 5).performClick()
-        TestServer.idle()
+        press(body(g, "Кузнецова", 3))
         val y = GanttUtil.yearBeg + 2000
         assertEquals("Период с $y-08-03 по $y-08-16", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск согласован" }
         assertEquals("Отпуск согласован", ShadowToast.getTextOfLatestToast())
         TestServer.idle { colour(g, row(g, "Кузнецова"), 8, 5) == color(g, R.color.holiday_active) }
@@ -171,9 +212,9 @@ class GanttActivityTest {
     fun decliningOneEmployeesPeriodRemovesIt() {
         val g = openGantt()
         agreementMode(g)
-        cell(g, row(g, "Смирнов"), 8, 12).performClick()
-        TestServer.idle()
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        swipeTo(g, 12)
+        press(body(g, "Смирнов", 12))
+        press(dialog().getButton(AlertDialog.BUTTON_NEGATIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуск не согласован" }
         assertEquals("Отпуск не согласован", ShadowToast.getTextOfLatestToast())
         TestServer.idle { colour(g, row(g, "Смирнов"), 8, 12) == color(g, R.color.fontWhite) }
@@ -185,8 +226,7 @@ class GanttActivityTest {
     fun approvingAllVacationsOfTheMonth() {
         val g = openGantt()
         agreementMode(g)
-        g.findViewById<TabLayout>(R.id.tabs).getTabAt(7)!!.select()
-        TestServer.idle()
+        press(g.findViewById<TabLayout>(R.id.tabs).getTabAt(7)!!.view)
         menu(g, "Согласовать все отпуска в августе")
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Отпуска согласованы" }
         assertEquals("Отпуска согласованы", ShadowToast.getTextOfLatestToast())
@@ -195,11 +235,19 @@ class GanttActivityTest {
         assertEquals(color(g, R.color.holiday_active), colour(g, row(g, "Смирнов"), 8, 23))
     }
 
-    /** Two-year periods: days sit under their own header column in either year; agreement marks and the month scan match. */
+    /**
+     * The month marks' scan: in the one-year period a pending day marks its own month, the last day too. Two-year
+     * periods: days sit under their own header column in either year; agreement marks and the month scan match.
+     */
     @Test
-    fun twoYearPeriodKeepsDaysUnderTheirColumns() {
+    fun monthScanAndTwoYearPeriodKeepDaysUnderTheirColumns() {
         val g = openGantt()
         val vm = GanttActivity::class.java.getDeclaredField("viewModels").apply { isAccessible = true }.get(g) as GanttTableViewModel
+        // day slots count from 1: slot getItemDay(8) is 30 September, pending; it marks September (tab 8), not October
+        val days = MutableList(367) { DataVacation("3", "", pernApprove = "") }
+        days[GanttUtil.getItemDay(8)] = DataVacation("0", "1", pernApprove = "")
+        vm.loadDataVacationCase.vacationEmploeeAgreeList = listOf(Vacation("EM", days))
+        assertEquals(listOf(8), vm.postVacationCase.indicateMonthNotAgreeEmploee())
         val y = GanttUtil.yearBeg + 2000
         // Кузнецова's 3–16 August of year y, first in the period June y..December y+1, then second in June y-1..December y
         for ((beg, end, augustTab) in listOf(Triple("$y-06-01", "${y + 1}-12-31", 2), Triple("${y - 1}-06-01", "$y-12-31", 7 + 7))) {
@@ -244,22 +292,19 @@ class GanttActivityTest {
         fun fio(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.fio).text.toString()
         assertEquals("Тестов Тест", fio(0))
         // add Смирнов from today for a month
-        d.findViewById<View>(R.id.fab).performClick()
-        TestServer.idle()
+        press(d.findViewById(R.id.fab))
         val add = dialog()
-        add.findViewById<View>(R.id.delegSelect)!!.performClick()
-        TestServer.idle()
+        press(add.findViewById(R.id.delegSelect)!!)
         pick("Смирнов")
-        add.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(add.getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast() == "Заместитель назначен" }
         assertEquals("Заместитель назначен", ShadowToast.getTextOfLatestToast())
         TestServer.idle()
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(fio(1).startsWith("Смирнов"))
         // cancel the first one
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cancel).performClick()
-        TestServer.idle()
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cancel))
+        press(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.idle { ShadowToast.getTextOfLatestToast().startsWith("Заместитель Тестов") }
         assertEquals("Заместитель Тестов Тест отменен", ShadowToast.getTextOfLatestToast())
         TestServer.idle()
@@ -267,24 +312,38 @@ class GanttActivityTest {
         assertTrue(fio(0).startsWith("Смирнов"))
     }
 
+    /**
+     * Петрова, a manager with no manager above her: her Gantt opens (her name over her own days, her team in the rows)
+     * with her months marked.
+     * Her limit info and the limit on the year's end agree: 28 a year, 1–14 June planned (13 days, 12 June a holiday)
+     * and 2–6 February issued (5 days, taken) leave 10.
+     */
     @Test
-    fun limitInfoAndTheLimitOnTheYearsEnd() {
-        val g = openGantt()
-        g.findViewById<View>(R.id.info).performClick()
+    fun topManagersGanttAndTheLimitOnTheYearsEnd() {
+        TestServer.signIn("petrova")
+        val g = openGantt(7)
+        val table = TestServer.texts(g.findViewById(R.id.table))
+        assertTrue(table.toString(), table.contains("Петрова Анна Сергеевна") && table.any { it.startsWith("Иванов") })
+        // month marks: her own agreed June (not the issued February); in agreement mode Тестов's pending July
+        val tabs = g.findViewById<TabLayout>(R.id.tabs)
+        fun marked() = (0 until tabs.tabCount).filter { tabs.getTabAt(it)!!.icon != null }
+        assertEquals(listOf(5), marked())
+        agreementMode(g)
+        assertEquals(listOf(6), marked())
+        press(g.findViewById(R.id.info))
         val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(g).nextStartedActivity).setup().get()
         TestServer.idle()
         val texts = mutableListOf<String>()
         fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
         walk(info.findViewById(R.id.listInfo))
         // (the "Обязательно" / "Рекомендовано" values read null: RestGetLimit has no @SerializedName on them)
-        assertEquals(listOf("Запланировано", "14", "Остаток на конец года", "14"), texts.take(4))
-        info.findViewById<View>(R.id.buttonCalc).performClick()
-        TestServer.idle()
+        assertEquals(listOf("Запланировано", "13", "Остаток на конец года", "10"), texts.take(4))
+        press(info.findViewById(R.id.buttonCalc))
         val calc = ShadowDialog.getLatestDialog()
         TestServer.idle { calc.findViewById<TextView>(R.id.textLimitDay)?.text?.isNotEmpty() == true }
-        // by 31 December: 28 earned, 14 planned
+        // by 31 December: 28 earned, 18 taken or planned
         assertEquals("31.12.${GanttUtil.yearEnd + 2000}", calc.findViewById<TextView>(R.id.dateText).text.toString())
-        assertEquals("14", calc.findViewById<TextView>(R.id.textLimitDay).text.toString())
-        assertEquals("14", calc.findViewById<TextView>(R.id.textLimitHour).text.toString())
+        assertEquals("10", calc.findViewById<TextView>(R.id.textLimitDay).text.toString())
+        assertEquals("18", calc.findViewById<TextView>(R.id.textLimitHour).text.toString())
     }
 }
