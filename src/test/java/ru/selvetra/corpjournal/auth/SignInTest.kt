@@ -214,8 +214,7 @@ class SignInTest {
     }
 
     private fun press(v: View) {
-        assertTrue("$v is not shown and enabled", v.isShown && v.isEnabled)
-        v.performClick()
+        TestServer.press(v)
         settle()
     }
 

@@ -55,7 +55,7 @@ class PushServiceTest {
         assertEquals("Bearer ${TestServer.authService.accessToken}", shadowOf(web).lastAdditionalHttpHeaders["Authorization"])
         // The user goes to the news tab, leaves the app and comes back: it stays on news.
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        nav.findViewById<View>(nav.menu.getItem(0).itemId).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        TestServer.press(nav.findViewById(nav.menu.getItem(0).itemId))
         controller.pause().stop().restart().start().resume()
         TestServer.idle()
         assertEquals(0, main.findViewById<ViewPager>(R.id.viewPager).currentItem)

@@ -10,6 +10,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import ru.dranerex.auth.HasAuthComponent
 import ru.dranerex.auth.IAuthService
@@ -66,6 +67,12 @@ object TestServer {
 
     fun idleFor(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** Taps a view as a user can: only one that is shown and enabled. */
+    fun press(v: View) {
+        assertTrue("$v is hidden or disabled", v.isShown && v.isEnabled)
+        v.performClick()
     }
 
     /** Every text a view shows, its children's in order. */

@@ -49,8 +49,7 @@ class GanttActivityTest {
 
     /** Presses [v] as a user can: only a shown, enabled view. */
     private fun press(v: View) {
-        assertTrue("$v is hidden or disabled", v.isShown && v.isEnabled)
-        v.performClick()
+        TestServer.press(v)
         TestServer.idle()
     }
 

@@ -57,8 +57,7 @@ class VacationMenuTest {
         val a = Robolectric.buildActivity(VacationActivity::class.java).setup().get()
         val b = menuBinding(current(a))
         TestServer.idle { b.wrapper.visibility == View.VISIBLE }
-        assertTrue(b.calculatorClickable.isShown && b.calculatorClickable.isEnabled)
-        b.calculatorClickable.performClick()
+        TestServer.press(b.calculatorClickable)
         TestServer.idle { current(a) is FragmentVacationCalculator }
         val calc = current(a) as FragmentVacationCalculator
         val cb = FragmentVacationCalculator::class.java.getDeclaredField("binding")

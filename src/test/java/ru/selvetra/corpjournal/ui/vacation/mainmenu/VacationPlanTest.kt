@@ -53,17 +53,12 @@ class VacationPlanTest {
         androidx.lifecycle.ViewModelProvider(this).get(VacationReactiveViewModel::class.java)
 
     /** Presses [v] as a user can: only a shown, enabled view. */
-    private fun press(v: View) {
-        assertTrue("$v is hidden or disabled", v.isShown && v.isEnabled)
-        v.performClick()
-    }
-
     /** Opens the menu, waits for its load, taps "Мой отпуск" and chooses annual leave. */
     private fun openPlan(): FragmentVacationPlanBinding {
         activity = Robolectric.buildActivity(VacationActivity::class.java).setup().get()
         val menu = field<FragmentVacationMenuBinding>(current(), FragmentVacationMenu::class.java, "binding")
         TestServer.idle { menu.wrapper.visibility == View.VISIBLE }
-        press(menu.myVacationMenuItem)
+        TestServer.press(menu.myVacationMenuItem)
         TestServer.idle { current() is FragmentVacationPlan }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         TestServer.idle()
@@ -84,7 +79,7 @@ class VacationPlanTest {
     }
 
     private fun tap(b: FragmentVacationPlanBinding, month: YearMonth, day: Int) {
-        press(cell(b, month, day))
+        TestServer.press(cell(b, month, day))
         TestServer.idle()
     }
 
@@ -93,7 +88,7 @@ class VacationPlanTest {
 
     /** Back to the menu: its totals are the server's counts after the job. */
     private fun backToMenu(b: FragmentVacationPlanBinding, planned: String): FragmentVacationMenuBinding {
-        press(b.backButton)
+        TestServer.press(b.backButton)
         TestServer.idle { current() is FragmentVacationMenu }
         val menu = field<FragmentVacationMenuBinding>(current(), FragmentVacationMenu::class.java, "binding")
         TestServer.idle { menu.plannedDays.text.toString() == planned }
@@ -101,11 +96,11 @@ class VacationPlanTest {
     }
 
     private fun send(b: FragmentVacationPlanBinding) {
-        press(b.dateSelectionLayout.addPeriodButton)
+        TestServer.press(b.dateSelectionLayout.addPeriodButton)
         TestServer.idle()
-        press(b.dateSelectionLayout.confirmPlanningButton)
+        TestServer.press(b.dateSelectionLayout.confirmPlanningButton)
         TestServer.idle { vm.selectedApprover != null }
-        press(b.planButton)
+        TestServer.press(b.planButton)
         TestServer.idle { ShadowToast.getTextOfLatestToast() != null && vm.loadingState.value !is ru.selvetra.corpjournal.ui.vacation.base.network.Resource.Loading }
     }
 
@@ -117,16 +112,16 @@ class VacationPlanTest {
         val b = openPlan()
         val july = YearMonth.of(LocalDate.now().year, 7)
         tap(b, july, 1); tap(b, july, 8)
-        press(b.dateSelectionLayout.addPeriodButton)
+        TestServer.press(b.dateSelectionLayout.addPeriodButton)
         TestServer.idle()
-        press(b.dateSelectionLayout.confirmPlanningButton)
+        TestServer.press(b.dateSelectionLayout.confirmPlanningButton)
         TestServer.idle { vm.selectedApprover != null && b.plannedList.childCount > 0 }
         // The pending list shows the temporary period; Петрова, Ivanov's manager, approves.
         val f = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
         assertEquals("${f.format(july.atDay(1))} - ${f.format(july.atDay(8))}",
             b.plannedList.getChildAt(0).findViewById<TextView>(R.id.date).text.toString())
         assertEquals("00100003", vm.selectedApprover!!.pernr)
-        press(b.planButton)
+        TestServer.press(b.planButton)
         TestServer.idle { ShadowToast.getTextOfLatestToast() != null && mine().firstOrNull()?.endsWith("/0") == true }
         assertEquals("Операция выполнена успешно", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("${july.atDay(1)}..${july.atDay(19)}/0"), mine())
@@ -145,14 +140,14 @@ class VacationPlanTest {
         tap(b, july, 10); tap(b, july, 12)
         assertEquals(true, vm.selectionModeDelete.value)
         // A cancellation needs no days added: Готово is enabled, and the period is listed with a minus.
-        press(b.dateSelectionLayout.addPeriodButton)
+        TestServer.press(b.dateSelectionLayout.addPeriodButton)
         TestServer.idle()
-        press(b.dateSelectionLayout.confirmPlanningButton)
+        TestServer.press(b.dateSelectionLayout.confirmPlanningButton)
         TestServer.idle { vm.selectedApprover != null && b.plannedList.childCount > 0 }
         val row = b.plannedList.getChildAt(0)
         assertEquals("10.07.${july.year} - 12.07.${july.year}", row.findViewById<TextView>(R.id.date).text.toString())
         assertTrue(row.findViewById<View>(R.id.minus).isShown)
-        press(b.planButton)
+        TestServer.press(b.planButton)
         TestServer.idle { ShadowToast.getTextOfLatestToast() != null && vm.loadingState.value !is ru.selvetra.corpjournal.ui.vacation.base.network.Resource.Loading }
         assertEquals(listOf("${july.atDay(6)}..${july.atDay(9)}/0", "${july.atDay(13)}..${july.atDay(19)}/0"), mine().sorted())
         assertEquals("11", backToMenu(b, "11").plannedDays.text.toString())
@@ -163,7 +158,7 @@ class VacationPlanTest {
         list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         var v: View = found.first()
         while (!v.hasOnClickListeners()) v = v.parent as View
-        press(v)
+        TestServer.press(v)
         TestServer.idle()
     }
 
@@ -171,14 +166,14 @@ class VacationPlanTest {
     @Test
     fun teamFilterShowsChosenColleagues() {
         val b = openPlan()
-        press(b.filterButton)
+        TestServer.press(b.filterButton)
         TestServer.idle { current() is ru.selvetra.corpjournal.ui.vacation.mainmenu.view.FragmentVacationIntersection }
         val filter = field<ru.selvetra.corpjournal.databinding.FragmentVacationIntersectionBinding>(current(),
             ru.selvetra.corpjournal.ui.vacation.mainmenu.view.FragmentVacationIntersection::class.java, "binding")
-        press(filter.switch1)
+        TestServer.press(filter.switch1)
         TestServer.idle { filter.employeeList.childCount > 0 }
         clickRow(filter.employeeList, "Тестов")
-        press(filter.backButton)
+        TestServer.press(filter.backButton)
         TestServer.idle { current() is FragmentVacationPlan }
         val p = field<FragmentVacationPlanBinding>(current(), FragmentVacationPlan::class.java, "binding")
         val year = LocalDate.now().year
@@ -194,7 +189,7 @@ class VacationPlanTest {
         activity = Robolectric.buildActivity(VacationActivity::class.java).setup().get()
         val menu = field<FragmentVacationMenuBinding>(current(), FragmentVacationMenu::class.java, "binding")
         TestServer.idle { menu.approvalWarning.visibility == View.VISIBLE && menu.approveMenuItem.isShown }
-        press(menu.approveMenuItem)
+        TestServer.press(menu.approveMenuItem)
         TestServer.idle()
         fun approveList() = field<ru.selvetra.corpjournal.databinding.FragmentVacationApproveListBinding>(current(),
             ru.selvetra.corpjournal.ui.vacation.mainmenu.view.FragmentApproveList::class.java, "binding").approveList
@@ -207,11 +202,11 @@ class VacationPlanTest {
         val august = YearMonth.of(LocalDate.now().year, 8)
         tap(b, august, 5)
         assertEquals("00100005", vm.vacationSelectedForApproval.value!!.pernr)
-        press(b.approveButton)
+        TestServer.press(b.approveButton)
         TestServer.idle { vm.vacationsSubject.value!!.any { it.pernr == "00100005" && it.sgStatus == 1 } }
         assertTrue(vm.vacationsSubject.value!!.any { it.pernr == "00100005" && it.sgStatus == 1 })
         // Declining Smirnov's removes it.
-        press(b.backButton)
+        TestServer.press(b.backButton)
         TestServer.idle { current() !is FragmentVacationPlan && approveList().childCount == 1 }
         clickRow(approveList(), "Смирнов")
         TestServer.idle { current() is FragmentVacationPlan }
@@ -220,7 +215,7 @@ class VacationPlanTest {
         val b2 = field<FragmentVacationPlanBinding>(current(), FragmentVacationPlan::class.java, "binding")
         tap(b2, august, 12)
         assertEquals("00100006", vm.vacationSelectedForApproval.value!!.pernr)
-        press(b2.declineButton)
+        TestServer.press(b2.declineButton)
         TestServer.idle { vm.vacationsSubject.value!!.none { it.pernr == "00100006" } }
         assertTrue(vm.vacationsSubject.value!!.none { it.pernr == "00100006" })
     }
