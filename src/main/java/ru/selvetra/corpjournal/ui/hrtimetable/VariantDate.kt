@@ -68,6 +68,11 @@ object VariantDate {
     }
 
     /**
+     * Day fraction to whole minutes: 16:00 gives 960 whether it comes out a little above or below 2/3.
+     */
+    fun minutes(variant: Double): Int = (variant * day / 60).roundToInt()
+
+    /**
      * Day fraction to hours: 0.5 gives 12.0.
      */
     fun hoursDay(variant: Double): Double{

@@ -260,6 +260,27 @@ class TimetableActivityTest {
         TestServer.idle()
         assertEquals("10:30", start.text.toString())
         assertEquals("19:30", f.requireView().findViewById<TextView>(R.id.endTimeEdit).text.toString())
+
+        // "Вечерняя" starts 12:00 to 16:00: 16:15 is refused, 16:00 itself is taken, saved and stored
+        f.requireView().findViewById<Spinner>(R.id.dropdownShifts).setSelection(1)
+        TestServer.idle()
+        fun pick(hour: Int, minute: Int) {
+            start.performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, minute) }
+                .getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+            TestServer.idle()
+        }
+        pick(16, 15)
+        assertEquals("10:30", start.text.toString())
+        pick(16, 0)
+        assertEquals("16:00", start.text.toString())
+        assertEquals("20:00", f.requireView().findViewById<TextView>(R.id.endTimeEdit).text.toString())
+        f.requireView().findViewById<View>(R.id.radioActivity).performClick() // a working day keeps its times
+        save(a, f)
+        val stored = months(planning(open().also { TestServer.idle { it.timetableViewModel.hasContract } }))[0].customDays[3]
+        assertTrue(stored.data.planned)
+        assertEquals(502, stored.data.shiftId)
+        assertEquals(listOf("16:00", "20:00"), TestServer.texts(stored).filter { it.contains(":") })
     }
 
     @Test
@@ -323,8 +344,11 @@ class TimetableActivityTest {
         assertFalse(WfmDataHelper.checkLimits(PlanningTemplateData(0.375, 0.75, "", true, -1), shifts)) // no shift chosen
         // a shift's exact minimum, with the times as the sheet reads them: 15:00-20:00 is 300 minutes
         fun time(hhmm: String) = VariantDate.variant(SimpleDateFormat("HH:mm", Locale.ROOT).parse(hhmm)!!.time).let { it - it.toInt() }
-        assertTrue(WfmDataHelper.checkLimits(PlanningTemplateData(time("15:00"), time("20:00"), "", true, 0),
-            listOf(ShiftInfo(502, "Вечерняя", 0.5, 480, 240, 300))))
+        val evening = listOf(ShiftInfo(502, "Вечерняя", 0.5, 480, 240, 300))
+        assertTrue(WfmDataHelper.checkLimits(PlanningTemplateData(time("15:00"), time("20:00"), "", true, 0), evening))
+        // its latest start (12:00 + 240 minutes) by whole minutes, though 16:00 reads a little above 2/3 of a day
+        assertTrue(WfmDataHelper.checkLimits(PlanningTemplateData(time("16:00"), time("21:00"), "", true, 0), evening))
+        assertFalse(WfmDataHelper.checkLimits(PlanningTemplateData(time("16:01"), time("21:01"), "", true, 0), evening))
 
         // a week page's period survives the fragment state being parcelled
         val parcel = Parcel.obtain().apply { Period(c.time, c.time).writeToParcel(this, 0); setDataPosition(0) }

@@ -306,8 +306,9 @@ class BottomSheetConstraintLayout(
                     val variant = VariantDate.variant(date.time)
                     val variantTime = variant - variant.toInt()
                     // The range check is inclusive at both ends and compares time-of-day
-                    // fractions.
-                    val startTimeLimit = variantTime in limits.startTimeMin..limits.startTimeMax
+                    // minutes.
+                    val startTimeLimit = VariantDate.minutes(variantTime) in
+                        VariantDate.minutes(limits.startTimeMin)..VariantDate.minutes(limits.startTimeMax)
                     if (startTimeLimit) {
                         v.text = selectedTime
                         val timeDuration = if (limits.endDurationMin > 0) {
