@@ -1,11 +1,14 @@
 // Stand-in server (see StubServer): plain web pages for the app's WebViews in place of the game server's page and
 // the HR portal's pages, which can't be reached from here. Each page is built per request for the signed-in user
 // (Authorization: Bearer, as the app sends it) from the store: the account, and on the game page its badge count.
+// The portal keeps a web session: its page for a Bearer request sets a session cookie, and its pages take that
+// cookie in place of the header (links inside the portal and reloads send only the cookie).
 package stubserver;
 
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 final class PageRoutes {
     private PageRoutes() {}
@@ -24,14 +27,36 @@ final class PageRoutes {
 
         // HR portal pages (sap_info, sap_documents, sap_requests, sap_send_documents*: under the portal's path prefix,
         // as are the links between them) and the potok page
-        s.onAuthed("GET", "/(5p-QY_ixMjJgH~6hPZg/hrportal|potok)(/[\\w-]*)?", r -> {
-            JsonObject me = AuthRoutes.account(s, s.userOf(r));
+        s.on("GET", "/(5p-QY_ixMjJgH~6hPZg/hrportal|potok)(/[\\w-]*)?", r -> {
+            String user = s.userOf(r), session = null;
+            if (user != null) {
+                session = UUID.randomUUID().toString();
+                s.webSessions.put(session, user);
+            } else {
+                user = s.webSessions.get(cookie(r.header("cookie"), SESSION_COOKIE));
+                if (user == null) return StubServer.unauthorized();
+            }
+            JsonObject me = AuthRoutes.account(s, user);
             String section = r.group(2) == null ? r.group(1) : r.group(2).substring(1);
-            return page(section, name(me)
+            StubServer.Response res = page(section, name(me)
                     + "<p id=\"position\">" + escape(me.get("position").getAsString()) + "</p>"
                     + "<p id=\"sapId\">" + escape(me.get("sapId").getAsString()) + "</p>"
                     + (r.group(1).equals("potok") ? "" : "<p><a id=\"send\" href=\"send-documents\">Отправить документы</a></p>"));
+            if (session != null) res.headers.put("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
+            return res;
         });
+    }
+
+    private static final String SESSION_COOKIE = "portal_session";
+
+    /** The value of one cookie in a Cookie request header, or null. */
+    private static String cookie(String header, String name) {
+        if (header == null) return null;
+        for (String c : header.split(";")) {
+            String[] kv = c.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals(name)) return kv[1];
+        }
+        return null;
     }
 
     private static String name(JsonObject me) {

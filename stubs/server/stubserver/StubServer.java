@@ -95,6 +95,8 @@ public final class StubServer {
     /** What a route answers. */
     public static final class Response {
         public final int status; public final String type; public final byte[] body;
+        /** Further response headers (Set-Cookie, say). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
         public Response(int status, String type, byte[] body) { this.status = status; this.type = type; this.body = body; }
         public static Response json(Object value) { return json(200, value); }
         public static Response json(int status, Object value) {
@@ -129,6 +131,7 @@ public final class StubServer {
     public synchronized void reset() throws IOException {
         accessTokens.clear();
         refreshTokens.clear();
+        webSessions.clear();
         data = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
@@ -144,6 +147,9 @@ public final class StubServer {
     /** Refresh tokens handed out by the OAuth routes: token -> user name. */
     public final Map<String, String> refreshTokens = new LinkedHashMap<>();
 
+    /** Web page sessions (the session cookie a page sets for a Bearer request): session id -> user name. */
+    public final Map<String, String> webSessions = new LinkedHashMap<>();
+
     /** The signed-in user of a request (Authorization: Bearer <token>), or null. */
     public String userOf(Request r) {
         String h = r.header("authorization");
@@ -152,9 +158,11 @@ public final class StubServer {
 
     /** Registers a route that answers 401 (the app's authenticator then adds the token) to a request without a valid token. */
     public void onAuthed(String method, String pathRegex, Route route) {
-        on(method, pathRegex, r -> userOf(r) == null
-                ? Response.json(401, GSON.toJsonTree(java.util.Collections.singletonMap("error", "unauthorized")))
-                : route.handle(r));
+        on(method, pathRegex, r -> userOf(r) == null ? unauthorized() : route.handle(r));
+    }
+
+    public static Response unauthorized() {
+        return Response.json(401, GSON.toJsonTree(java.util.Collections.singletonMap("error", "unauthorized")));
     }
 
     public void start(int port) throws IOException {
@@ -189,6 +197,7 @@ public final class StubServer {
             res = Response.text(500, String.valueOf(e));
         }
         ex.getResponseHeaders().set("Content-Type", res.type);
+        res.headers.forEach(ex.getResponseHeaders()::set);
         ex.sendResponseHeaders(res.status, res.body.length == 0 ? -1 : res.body.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(res.body); }
     }

@@ -92,12 +92,22 @@ class HrServicesTest {
         assertEquals(app.getString(R.string.sap_requests), view.lastLoadedUrl)
         assertEquals("Bearer ${TestServer.authService.accessToken}", view.lastAdditionalHttpHeaders["Authorization"])
         // a link inside the portal page stays on the screen
-        val page = OkHttpClient().newCall(Request.Builder().url(view.lastLoadedUrl)
-            .header("Authorization", "Bearer ${TestServer.authService.accessToken}").build()).execute().use { it.body()!!.string() }
+        val first = OkHttpClient().newCall(Request.Builder().url(view.lastLoadedUrl)
+            .header("Authorization", "Bearer ${TestServer.authService.accessToken}").build()).execute()
+        val page = first.use { it.body()!!.string() }
         val link = URI(view.lastLoadedUrl).resolve(Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]).toString()
         view.webViewClient.shouldOverrideUrlLoading(web.findViewById<WebView>(R.id.web_view), link)
         assertEquals(link, view.lastLoadedUrl)
         assertEquals(null, shadowOf(web).nextStartedActivity)
+        // the linked page, loaded as the WebView does (no header, the session cookie the first page set), is the user's
+        fun get(url: String, cookie: String?) = OkHttpClient().newCall(Request.Builder().url(url)
+            .apply { if (cookie != null) header("Cookie", cookie) }.build()).execute()
+            .use { it.code() to it.body()!!.string() }
+        val (code, linked) = get(link, first.header("Set-Cookie")!!.substringBefore(";"))
+        assertEquals(200, code)
+        fun user(html: String) = Regex("id=\"user\">([^<]+)<").find(html)?.groupValues?.get(1)
+        assertEquals(user(page), user(linked))
+        assertEquals(401, get(link, null).first)
     }
 
     @Test

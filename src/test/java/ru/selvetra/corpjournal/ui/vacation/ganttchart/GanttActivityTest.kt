@@ -1,9 +1,13 @@
 package ru.selvetra.corpjournal.ui.vacation.ganttchart
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.selvetra.corpjournal.R
@@ -318,6 +323,7 @@ class GanttActivityTest {
      * and 2–6 February issued (5 days, taken) leave 10.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun topManagersGanttAndTheLimitOnTheYearsEnd() {
         TestServer.signIn("petrova")
         val g = openGantt(7)
@@ -326,9 +332,16 @@ class GanttActivityTest {
         // month marks: her own agreed June (not the issued February); in agreement mode Тестов's pending July
         val tabs = g.findViewById<TabLayout>(R.id.tabs)
         fun marked() = (0 until tabs.tabCount).filter { tabs.getTabAt(it)!!.icon != null }
+        // each mark shows in its own colour: green for agreed, orange for waiting
+        fun drawn(d: Drawable) = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)
+            .also { d.setBounds(0, 0, 24, 24); d.draw(Canvas(it)) }.getPixel(12, 12)
+        fun mark(tab: Int) = drawn(tabs.getTabAt(tab)!!.view.let { v ->
+            (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<ImageView>().single().drawable })
         assertEquals(listOf(5), marked())
+        assertEquals(drawn(ContextCompat.getDrawable(g, R.drawable.shape_agree)!!), mark(5))
         agreementMode(g)
         assertEquals(listOf(6), marked())
+        assertEquals(drawn(ContextCompat.getDrawable(g, R.drawable.shape_noagree)!!), mark(6))
         press(g.findViewById(R.id.info))
         val info = Robolectric.buildActivity(InfoActivity::class.java, shadowOf(g).nextStartedActivity).setup().get()
         TestServer.idle()
