@@ -100,8 +100,8 @@ object WfmDataHelper {
     fun checkLimits(templateData: PlanningTemplateData, shifts: List<ShiftInfo>): Boolean {
         val limits = calculateLimits(templateData.shiftIndex, shifts) ?: return false
         return if (
-            VariantDate.minutes(templateData.start) >= VariantDate.minutes(limits.startTimeMin) &&
-            VariantDate.minutes(templateData.start) <= VariantDate.minutes(limits.startTimeMax)
+            VariantDate.minutes(templateData.start) in
+            VariantDate.minutes(limits.startTimeMin)..VariantDate.minutes(limits.startTimeMax)
         ) {
             val dif = VariantDate.getDiferenceAtMinutesFromVariants(
                 templateData.end - templateData.end.toInt(),
