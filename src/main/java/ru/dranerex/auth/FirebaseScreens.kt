@@ -106,6 +106,9 @@ class FirebaseScreens private constructor() {
                 Hawk.delete("newsVisibleCount")
                 Hawk.delete("spVisibleCount")
                 Log.d("FirebaseScreens", "Firebase send news_depth -------------------------------")
+            } else {
+                newsVisibleCounter = newsVisibleCount.count
+                spVisibleCounter = spVisibleCount.count
             }
         } catch (exception: Exception) {
             return
