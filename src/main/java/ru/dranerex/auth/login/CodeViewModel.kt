@@ -20,6 +20,7 @@ class CodeViewModel : DatabindingViewModel() {
         set(value) {
             field = value
             notifyPropertyChanged(BR.progress)
+            notifyPropertyChanged(BR.valid)
         }
 
     @Inject
@@ -89,9 +90,9 @@ class CodeViewModel : DatabindingViewModel() {
                         onError("Неправильный код")
                     } else {
 
-                        onError(it.message!!)
+                        onError(it.message ?: it.toString())
                     }
-                }.subscribe()
+                }.subscribe({ }, { })
         addDisposable(disp)
     }
 
@@ -113,6 +114,7 @@ class CodeViewModel : DatabindingViewModel() {
                     val x = TIMER_SECOND_MAX - it.toInt()
                     counter = x.toString()
                 }, { /*Ignore*/ })
+        countdown?.let { addDisposable(it) }
     }
 
 }
