@@ -70,9 +70,13 @@ class LoginActivity : AppCompatActivity() {
         // pinCodeMode depends on wasAuthorized alone, whatever the token state.
         pinCodeMode = authService.wasAuthorized
 
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit()
+        } else {
+            supportFragmentManager.findFragmentById(R.id.fragment_container)?.let { fragment = it }
+        }
     }
 
     fun showMessage(message: String, type: String) {

@@ -61,7 +61,8 @@ class SignInTest {
 
     @Test
     fun shortNameIsRefusedAndAValidOneGetsACode() {
-        val a = login()
+        val c = Robolectric.buildActivity(LoginActivity::class.java).setup().also { settle() }
+        val a = c.get()
         val form = a.shown<LoginFragment>()!!.binding!!
         form.userInput.setText("iv@corp.ru")
         settle()
@@ -69,6 +70,10 @@ class SignInTest {
         requestCode(a, "Ivanov@corp.ru")
         assertNotNull(a.shown<CodeFragment>())
         assertEquals(4, TestServer.code("ivanov").length)
+        // Turning the device keeps the code screen on top: no second login form is put over it.
+        val turned = c.recreate().get().also { settle() }
+        assertEquals(listOf(LoginFragment::class.java, CodeFragment::class.java),
+            turned.supportFragmentManager.fragments.map { it.javaClass })
     }
 
     @Test
