@@ -41,6 +41,7 @@ class LoginViewModel : DatabindingViewModel() {
 		set(value) {
 			field = value
 			notifyPropertyChanged(BR.isBusy)
+			notifyPropertyChanged(BR.canLogin)
 		}
 
 	@Inject
@@ -70,9 +71,9 @@ class LoginViewModel : DatabindingViewModel() {
 							"Неправильный код"
 						)
 					} else {
-						onError(it.message!!)
+						onError(it.message ?: it.toString())
 					}
-				}.subscribe()
+				}.subscribe({ }, { })
 		} else {
 		authService.sendCode(username)
 			.observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +82,7 @@ class LoginViewModel : DatabindingViewModel() {
 			.doOnError {
 				Timber.e(it)
 				onError(it.message.toString())
-			}.subscribe()
+			}.subscribe({ }, { })
 		}
 	}
 
