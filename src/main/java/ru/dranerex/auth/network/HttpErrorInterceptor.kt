@@ -63,6 +63,7 @@ class HttpErrorInterceptor(private val authService: IAuthService) : Interceptor 
                     401 -> {
                         Timber.i("Ошибка ${response.code()}\\n${chain.request()}")
 
+                        response.body()?.close()
                         throw MyHttpException("Ошибка авторизации", response.code())
                     }
 
@@ -70,6 +71,7 @@ class HttpErrorInterceptor(private val authService: IAuthService) : Interceptor 
                     403 -> {
                         Timber.i("Ошибка ${response.code()}\\n${chain.request()}")
 
+                        response.body()?.close()
                         throw MyHttpException("Ошибка доступа", response.code())
 
                     }
@@ -77,12 +79,14 @@ class HttpErrorInterceptor(private val authService: IAuthService) : Interceptor 
                     404 -> {
                         Timber.i("Ошибка ${response.code()}\\n${chain.request()}")
 
+                        response.body()?.close()
                         throw MyHttpException("Не удалось найти запрашиваемый ресурс", response.code())
                     }
 
                     500 -> {
                         Timber.i("Ошибка ${response.code()}\\n${chain.request()}")
 
+                        response.body()?.close()
                         throw MyHttpException("Внутренняя ошибка сервера", response.code())
                     }
 
