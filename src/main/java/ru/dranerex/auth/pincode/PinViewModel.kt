@@ -1,6 +1,7 @@
 package ru.dranerex.auth.pincode
 
 import android.app.Application
+import android.util.Log
 import androidx.databinding.Bindable
 import ru.dranerex.auth.BR
 import io.reactivex.Single
@@ -23,6 +24,11 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
     lateinit var authService: IAuthService
 
     private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 
     /**
      * Only Create changes the UI. Switching to Unlock leaves description and pincode as they were.
@@ -88,7 +94,7 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
         set(value) {
             field = value
 
-            notifyPropertyChanged(BR.busy)
+            notifyPropertyChanged(BR.fingerprintAvailable)
         }
 
 
@@ -224,7 +230,7 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
                 PinPreferences.setPinCode(encodePin, getApplication<Application>())
 
             }.subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, { Log.e("PinViewModel", "Failed to store PIN", it) })
         )
     }
 
@@ -253,7 +259,7 @@ class PinViewModel(app: Application) : DatabindingObservable(app) {
                     pin = ""
                     pincode = true
 
-                    onError(it.message!!)
+                    onError(it.message ?: it.toString())
 
                 })
         )
