@@ -23,6 +23,7 @@ class PincodeFragment : Fragment() {
     private var refreshToken: String? = null
     private lateinit var binding: FragmentPincodeBinding
     private lateinit var viewModel: PinViewModel
+    private val executor = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,8 +83,6 @@ class PincodeFragment : Fragment() {
             .setNegativeButtonText("Отмена")
             .build()
 
-        val executor = Executors.newSingleThreadExecutor()
-
         val prompt = activity?.let {
             BiometricPrompt(
                 this,
@@ -134,6 +133,11 @@ class PincodeFragment : Fragment() {
         }
 
         FirebaseScreens.getInstance().putScreen("Авторизация_Пинкод")
+    }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
     }
 
     private fun goneFingerprint() {
