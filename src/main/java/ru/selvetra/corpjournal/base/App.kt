@@ -126,7 +126,8 @@ open class App : PiwikApplication(), HasAuthComponent {
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getDeviceInformation(): String {
-        val appVersionInfo = getAppVersionInfo();
+        val packageInfo = getPackageManager().getPackageInfo(packageName, 0)
+        val appVersionInfo = packageInfo.versionName + " (" + packageInfo.versionCode + ")";
 
         var message: String
         message = "\n" + " Application: " + appVersionInfo;
@@ -311,6 +312,9 @@ open class App : PiwikApplication(), HasAuthComponent {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
