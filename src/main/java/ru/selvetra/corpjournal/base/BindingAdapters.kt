@@ -88,8 +88,12 @@ object BindingAdapters {
         } else {
             val activity = view.getActivity() ?: return
             try {
-                dpToPxAsInt(activity, diameter)
+                val diameterPx = dpToPxAsInt(activity, diameter)
                 requestCreator
+                    .resize(diameterPx, diameterPx)
+                    .onlyScaleDown()
+                    .centerCrop()
+                    .transform(CircleTransformation())
                     .into(view)
             } catch (e: Exception) {
                 Timber.e(e)
@@ -412,6 +416,7 @@ object BindingAdapters {
         if (ss.isEmpty()) {
             view.visibility = View.GONE
         } else {
+            view.visibility = View.VISIBLE
             view.text = ss
             // Without LinkMovementMethod the ClickableSpans receive no taps. The transparent
             // highlight hides the press flash.
