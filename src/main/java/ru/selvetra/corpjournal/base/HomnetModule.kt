@@ -129,7 +129,7 @@ open class HomnetModule(
                     Schedulers.io()
                 )
             )
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
 
