@@ -550,7 +550,6 @@ public class FragmentDmsInformationBindingImpl extends FragmentDmsInformationBin
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged, so the
         // write-back watcher does not loop.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.citiesContainer, viewModelSelectedCityGetValue);
-        this.nextBtn.setEnabled(viewModelSelectedCityIsEmptyNextBtnEnabled);
     }
     // Only a full invalidate installs the watchers. They read mViewModel each time they fire, so
     // swapping the model needs no reinstall.
@@ -573,6 +572,7 @@ public class FragmentDmsInformationBindingImpl extends FragmentDmsInformationBin
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelsContainer, viewModelSelectedLevelGetValue);
     }
     if ((dirtyFlags & 0x3eL) != 0) {
+        this.nextBtn.setEnabled(viewModelSelectedRiskIsEmptyNextBtnEnabled);
         // background tint needs API 21
 
         if(getBuildSdkInt() >= 21) {

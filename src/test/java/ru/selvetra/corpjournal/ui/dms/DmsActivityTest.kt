@@ -310,9 +310,12 @@ class DmsActivityTest {
     fun clinicList() {
         val a = openInfo()
         a.view<TextView>(R.id.citiesContainer).text = "Москва"
+        TestServer.idle()
+        assertTrue(!a.view<View>(R.id.nextBtn).isEnabled)   // level and risk are still empty
         a.view<TextView>(R.id.levelsContainer).text = "Бизнес"
         a.view<TextView>(R.id.risksContainer).text = "Поликлиника"
-        a.view<View>(R.id.nextBtn).performClick()
+        TestServer.idle()
+        TestServer.press(a.view(R.id.nextBtn))
         TestServer.idle { a.view<RecyclerView>(R.id.fastRecycler)?.adapter?.itemCount == 2 }
         assertEquals(2, a.view<RecyclerView>(R.id.fastRecycler).adapter!!.itemCount)
         assertTrue(findText(a.window.decorView, "Москва") != null)
