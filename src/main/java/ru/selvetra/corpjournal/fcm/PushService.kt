@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -76,11 +77,11 @@ class PushService : FirebaseMessagingService() {
         // Create the NotificationChannel on API 26 and higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel
-            val name = item.title
-            val descriptionText = item.body
+            val name = context.applicationInfo.loadLabel(context.packageManager)
+            val descriptionText: String? = null
             val importance = NotificationManager.IMPORTANCE_HIGH
-            // The channel name and description come from each incoming push; re-registering an
-            // existing id only updates those texts.
+            // The channel name is the app label and the description is left empty; re-registering
+            // an existing id only updates those texts.
             val mChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, name, importance)
             mChannel.description = descriptionText
             mChannel.enableLights(true)
@@ -93,7 +94,8 @@ class PushService : FirebaseMessagingService() {
                 // Register the channel with the system
                 notificationManager.createNotificationChannel(mChannel)
             }catch (e: IllegalArgumentException){
-                // a failed channel registration is ignored
+                // a failed channel registration is logged
+                Log.e("PushService", "Notification channel registration failed", e)
             }
 
 
