@@ -75,6 +75,6 @@ class RestPost (@SerializedName("picture") var picture: RestPicture? = null,
 
     fun getInitials() : String {
         // A null name adds nothing: first name "Ab" and last name null give "A".
-        return ((publisher.firstName?.substring(0, 1)) ?: "") + ((publisher.lastName?.substring(0, 1)) ?: "")
+        return ((publisher.firstName?.take(1)) ?: "") + ((publisher.lastName?.take(1)) ?: "")
     }
 }
