@@ -26,7 +26,7 @@ class FileService(val host: String, val api: IHomnetAPI, val context: Context) :
         var bitmap: Bitmap? = null
         return Single.fromCallable {
             bitmap = Picasso.with(context).load(File(path)).get()
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 99, FileOutputStream("$path-tmp"))
+            FileOutputStream("$path-tmp").use { bitmap!!.compress(Bitmap.CompressFormat.JPEG, 99, it) }
 
             // Any existing "<path>-tmp" file is overwritten by the stream above.
             File("$path-tmp").let { file ->
@@ -46,7 +46,7 @@ class FileService(val host: String, val api: IHomnetAPI, val context: Context) :
         var bitmap: Bitmap? = null
         return Single.fromCallable {
             bitmap = Picasso.with(context).load(File(path)).get()
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 99, FileOutputStream("$path-tmp"))
+            FileOutputStream("$path-tmp").use { bitmap!!.compress(Bitmap.CompressFormat.JPEG, 99, it) }
             File("$path-tmp").let { file ->
                 MultipartBody.Part.createFormData(
                     "picture",
