@@ -110,7 +110,7 @@ class PublisherService(
                                     isResponsible.onNext(true);
                                 }
                             }
-                            .subscribe()
+                            .subscribe({}, {})
                 }.map { me!! }
     }
 
