@@ -96,7 +96,7 @@ class ServiceIndicator @Inject constructor(
             .retry { it -> it is ProtocolException || it is IOException }
             .doOnError { Log.e("services_logging", it.localizedMessage) }
             .doOnNext { services.value = this.determineServicesAvailability(it, this.offlineServices) }
-            .subscribe()
+            .subscribe({ }, { })
             .apply { lifecycleObservable.addDisposable(this) }
     }
 
