@@ -69,21 +69,21 @@ public class AppEnvironmentImpl implements IAppEnvironment {
     @Override
     public File getMusicDir() {
         File[] dirs = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_MUSIC);
-        return dirs[dirs.length > 1 ? 1 : 0];
+        return dirs.length > 1 && dirs[1] != null ? dirs[1] : dirs[0];
     }
 
     @Override
     public File getDocsDir() {
         // Same rule as getMusicDir: the second entry when more than one volume is returned.
         File[] dirs = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_DOCUMENTS);
-        return dirs[dirs.length > 1 ? 1 : 0];
+        return dirs.length > 1 && dirs[1] != null ? dirs[1] : dirs[0];
     }
 
     @Override
     public File getImgDir() {
         // Same rule as getMusicDir: the second entry when more than one volume is returned.
         File[] dirs = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_PICTURES);
-        return dirs[dirs.length > 1 ? 1 : 0];
+        return dirs.length > 1 && dirs[1] != null ? dirs[1] : dirs[0];
     }
 
     private long getAvailableMemorySize(File file) {
