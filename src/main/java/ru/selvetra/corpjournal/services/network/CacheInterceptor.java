@@ -24,7 +24,12 @@ public class CacheInterceptor implements Interceptor {
 	@Override
 	public Response intercept(Interceptor.Chain chain) throws IOException {
 		Request request = chain.request();
-		// The request is sent unchanged; only the returned response's headers are replaced.
+		if (!networkHelper.isNetworkAvailable()) {
+			request = request.newBuilder()
+					.header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 28)
+					.build();
+		}
+		// Offline, the request is sent cache-only; the returned response's headers are then replaced.
 		Response originalResponse = chain.proceed(request);
 		if (networkHelper.isNetworkAvailable()) {
 			int maxAge = 60; // read from cache for 1 minute
