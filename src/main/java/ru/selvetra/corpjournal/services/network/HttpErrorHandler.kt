@@ -32,6 +32,7 @@ class HttpErrorHandler @Inject constructor(
             val new = chain.request().newBuilder().header("Connection", "close").build()
             val response = chain.proceed(new)
 
+            try {
             when (response.code()) {
                 // When isWfm holds, the server's message is passed through. Otherwise only a
                 // held access token triggers handling; without one, the code falls to the generic
@@ -47,8 +48,7 @@ class HttpErrorHandler @Inject constructor(
                         authService.refreshAccessToken()
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError { authService.logout(true) }
-                            .doOnSuccess { chain.proceed(chain.request()) }
-                            .subscribe()
+                            .subscribe({}, { Timber.e(it) })
                     }
                     throw MyHttpException("Ошибка авторизации", response.code())
                         .also { FirebaseCrashlytics.getInstance().recordException(it) }
@@ -83,6 +83,10 @@ class HttpErrorHandler @Inject constructor(
                     "Внутренняя ошибка сервера",
                     response.code()
                 ).also { FirebaseCrashlytics.getInstance().recordException(it) }
+            }
+            } catch (e: MyHttpException) {
+                response.close()
+                throw e
             }
 
             // Reached by codes above 299 that were not thrown above, including 401 and 403 without
