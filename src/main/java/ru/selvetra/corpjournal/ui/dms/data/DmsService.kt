@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.squareup.picasso.Picasso
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
@@ -43,15 +44,13 @@ class DmsService(private val api: IDmsAPI, private val authService: IAuthService
 
     /**
      * paths must not be empty. For a document only the last path is sent. For images, all paths
-     * but the last are sent on their own, and the returned Completable tracks only the last
-     * upload.
+     * are sent, and the returned Completable tracks every upload.
      */
     override fun sendScans(context: Context, paths: ArrayList<String>, requestId: String, isDocument: Boolean)
             = if(isDocument) {
                     sendDocument(context, paths[paths.size - 1], requestId).toCompletable()
                 } else {
-                    paths.dropLast(1).forEach { sendJpeg(context, it, requestId).toCompletable().subscribe() }
-                    sendJpeg(context, paths[paths.size - 1], requestId).toCompletable()
+                    Completable.merge(paths.map { sendJpeg(context, it, requestId).toCompletable() })
                 }
 
     override fun sendDmsRequest(json: JsonObject) = api.createDmsRequest(json)
@@ -80,12 +79,14 @@ class DmsService(private val api: IDmsAPI, private val authService: IAuthService
                     val requestPart: MultipartBody.Part = MultipartBody.Part.createFormData("requestId", requestId)
                     api.sendScan(file, requestPart)
                             .doOnSuccess {
+                                synchronized(this) {
                                 scansJson = PrefsUtil.getScanUrls(context)!!
                                 // Stores the server id from the response "id" field with the local
                                 // path. Identical JSON strings collapse in the Set.
                                 val scanJson = Gson().toJson(Scan(it["id"].asLong, path))
                                 scansJson = scansJson.plus(scanJson)
                                 PrefsUtil.setScanUrls(context, scansJson)
+                                }
                             }
                 }
     }
