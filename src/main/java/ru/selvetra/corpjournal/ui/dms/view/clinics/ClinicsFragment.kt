@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.io.EOFException
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.base.App
@@ -29,6 +30,7 @@ class ClinicsFragment : Fragment() {
     private val args: ClinicsFragmentArgs by navArgs()
     private var adapter: ClinicListAdapter? = null
     private var progress: ProgressDialog? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,6 +63,12 @@ class ClinicsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        progress?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun showMessage(s: String, type: String) {
         val customTrainingDialog = DialogTopMessage.newInstance(s, type)
         val fm = requireActivity().supportFragmentManager
@@ -69,9 +77,9 @@ class ClinicsFragment : Fragment() {
 
     private fun getFile() {
         progress = ProgressDialog.show(context, getString(R.string.please_wait), "Загружаем список планов")
-        viewModel.dmsService.getDmsPlansNew()
+        disposables.add(viewModel.dmsService.getDmsPlansNew()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response ->
+                .subscribe({ response ->
                     dmsInformationViewModel.plansJson = response
                     // Any city name containing "Москва" selects the Moscow plan; every other city
                     // falls back to "Регионы". The first plan whose originalName contains that
@@ -82,24 +90,31 @@ class ClinicsFragment : Fragment() {
                     // A matching plan without a uniqueName is treated the same as no match.
                     if (plan != null && planName != null) {
                         progress?.setMessage("Загружаем план")
-                        viewModel.dmsService.getDmsFile(planName)
+                        disposables.add(viewModel.dmsService.getDmsFile(planName)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { response ->
+                                .subscribe({ response ->
                                     StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
                                     viewModel.planPath = FileWriter.writeResponseBodyToDisk(requireActivity(), response, ".docx")
                                     progress?.dismiss()
-                                    // Sharing failures are ignored; the progress dialog is already
+                                    // Sharing failures show a message; the progress dialog is already
                                     // dismissed.
                                     try {
                                         DmsInformationFragment.share(requireActivity(), viewModel.planPath)
                                     } catch (_: Exception) {
+                                        showMessage("Не удалось открыть план", "Error")
                                     }
-                                }
+                                }, {
+                                    progress?.dismiss()
+                                    showMessage("Не удалось загрузить план", "Error")
+                                }))
                     } else {
                         progress?.dismiss()
                         showMessage("Не найдено подходящего плана", "Error")
                     }
-                }
+                }, {
+                    progress?.dismiss()
+                    showMessage("Не удалось загрузить список планов", "Error")
+                }))
     }
 
     private fun getClinics() {
@@ -116,11 +131,11 @@ class ClinicsFragment : Fragment() {
             ?.doOnError {
                 viewModel.error.postValue(true)
                 Snackbar.make(binding.container, "Произошла ошибка. Попробуйте еще раз", Snackbar.LENGTH_SHORT).show()
-            }?.subscribe { it ->
+            }?.subscribe({ it ->
                 // An empty result is flagged as an error, just like a failed request.
                 viewModel.error.postValue(it.isEmpty())
                 viewModel.list.postValue(it)
-            }
+            }, { })
     }
 
     private fun initList() {
