@@ -18,6 +18,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.base.App
@@ -36,6 +37,7 @@ class FragmentCreateDms : Fragment() {
     private var progress: ProgressDialog? = null
     private var error = ""
     private val viewModel: DmsCreateViewModel by viewModels()
+    private val disposables = CompositeDisposable()
 
     @SuppressLint("CheckResult")
     override fun onCreateView(
@@ -78,6 +80,11 @@ class FragmentCreateDms : Fragment() {
         auth()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun showError() {
@@ -273,13 +280,13 @@ class FragmentCreateDms : Fragment() {
             ""
         )
 
-        viewModel.dmsService.getPlans(viewModel.dmsRequest.cityId)
+        disposables.add(viewModel.dmsService.getPlans(viewModel.dmsRequest.cityId)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 progress?.dismiss()
             }
-            .subscribe { plans ->
+            .subscribe({ plans ->
                 progress!!.dismiss()
                 binding.plansContainer.setAdapter(
                     ArrayAdapter (
@@ -307,7 +314,8 @@ class FragmentCreateDms : Fragment() {
                     // an empty planName.
                     loadCost(plans.firstOrNull { it.name == binding.plansContainer.text.toString() })
                 }
-            }
+            }, {
+            }))
     }
 
     @SuppressLint("CheckResult")
@@ -324,12 +332,13 @@ class FragmentCreateDms : Fragment() {
             .doOnError {
                 progress?.dismiss()
             }
-            .subscribe { cost ->
+            .subscribe({ cost ->
                 progress!!.dismiss()
                 binding.priceText.setText("Стоимость доплаты: ${cost.toString()} руб.")
                 // The cost is kept on the request so setFields can show it again after reload.
                 viewModel.dmsRequest.costPolicy = cost
-            }
+            }, {
+            })
     }
 
     private fun auth() {
@@ -338,13 +347,13 @@ class FragmentCreateDms : Fragment() {
 
     @SuppressLint("CheckResult")
     private fun loadCities() {
-        viewModel.dmsService.getCities()
+        disposables.add(viewModel.dmsService.getCities()
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 progress?.dismiss()
             }
-            .subscribe { cities ->
+            .subscribe({ cities ->
                 progress?.dismiss()
                 binding.citiesContainer.setAdapter(
                     ArrayAdapter (
@@ -362,6 +371,7 @@ class FragmentCreateDms : Fragment() {
                 binding.citiesContainer.setOnItemClickListener { _, _, _, _ ->
                     loadPlans(cities.firstOrNull { it.name == binding.citiesContainer.text.toString() })
                 }
-            }
+            }, {
+            }))
     }
 }
