@@ -67,7 +67,7 @@ class FragmentDmsCheck : Fragment() {
 
                 // With no stored request id, nothing is sent.
                 PrefsUtil.getDmsRequestId(requireContext())?.let {
-                    viewModel.dmsService.registerRequest(it)
+                    disposables.add(viewModel.dmsService.registerRequest(it)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError {
@@ -103,8 +103,8 @@ class FragmentDmsCheck : Fragment() {
                             }
                         }, {
                             // already reported in doOnError
-                        })
-                }
+                        }))
+                } ?: progress?.dismiss()
             }
         }
 
