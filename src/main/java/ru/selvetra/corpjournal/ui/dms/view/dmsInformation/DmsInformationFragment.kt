@@ -29,6 +29,7 @@ import com.google.gson.JsonElement
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 import java.util.ArrayList
@@ -51,6 +52,8 @@ class DmsInformationFragment : Fragment() {
     private val viewModel: DmsInformationViewModel by activityViewModels()
     private lateinit var binding: FragmentDmsInformationBinding
     private var progress: ProgressDialog? = null
+    private val handler = Handler()
+    private var textChangesDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,7 +106,7 @@ class DmsInformationFragment : Fragment() {
 
         // The three lists load two seconds after each start. Until their responses arrive, the
         // next button only shows the load-failure message.
-        Handler().postDelayed({
+        handler.postDelayed({
             loadCities()
             loadLevels()
             loadRisks()
@@ -169,9 +172,9 @@ class DmsInformationFragment : Fragment() {
         // Each watcher callback emits, including the text before the change. The debounce keeps
         // only the last value once typing pauses for one second, so that earlier text is dropped
         // within a burst.
-        Observable.create<String> { subscriber ->
-            requireView().findViewById<CustomAutoCompleteTextView>(R.id.citiesContainer)
-                .addTextChangedListener(object : TextWatcher {
+        textChangesDisposable = Observable.create<String> { subscriber ->
+            val citiesField = requireView().findViewById<CustomAutoCompleteTextView>(R.id.citiesContainer)
+            val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         previous: CharSequence?, p1: Int, p2: Int, p3: Int
                     ) {
@@ -191,7 +194,9 @@ class DmsInformationFragment : Fragment() {
                             p0.toString()
                         )
                     }
-                })
+                }
+            citiesField.addTextChangedListener(watcher)
+            subscriber.setCancellable { citiesField.removeTextChangedListener(watcher) }
         }
             .map { text -> text.toLowerCase(Locale.ROOT).trim() }
             .debounce(1, TimeUnit.SECONDS)
@@ -281,7 +286,7 @@ class DmsInformationFragment : Fragment() {
         viewModel.compositeDisposable.add(
             viewModel.dmsService.getDmsPlansNew()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { resultJson ->
+                .subscribe({ resultJson ->
                     viewModel.plansJson = resultJson
 
                     // The file is chosen by region. For example, a selected city "Москва и МО"
@@ -307,9 +312,9 @@ class DmsInformationFragment : Fragment() {
                     }
 
                     progress?.setMessage("Загружаем план")
-                    viewModel.dmsService.getDmsFile(path)
+                    viewModel.compositeDisposable.add(viewModel.dmsService.getDmsFile(path)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { body ->
+                        .subscribe({ body ->
                             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
                             viewModel.planPath =
                                 FileWriter.writeResponseBodyToDisk(
@@ -324,9 +329,27 @@ class DmsInformationFragment : Fragment() {
                                 share(requireActivity(), viewModel.planPath)
                             } catch (ex: Exception) {
                             }
-                        }
-                }
+                        }, { error ->
+                            progress?.dismiss()
+                            showMessage("Не удалось загрузить данные\nПовторите позже", "Error")
+                        }))
+                }, { error ->
+                    progress?.dismiss()
+                    showMessage("Не удалось загрузить данные\nПовторите позже", "Error")
+                })
         )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        textChangesDisposable?.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        viewModel.compositeDisposable.clear()
+        progress?.dismiss()
     }
 
     override fun onDestroy() {
@@ -342,7 +365,7 @@ class DmsInformationFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                 }
-                .subscribe { citiesList ->
+                .subscribe({ citiesList ->
                     val list = viewModel.loadedCities
                     // Names are appended to the list the next button validates against, which is
                     // not emptied first. The adapter below holds only this response.
@@ -372,7 +395,8 @@ class DmsInformationFragment : Fragment() {
                     citiesAutoCompleteTextView.setOnItemClickListener { adapterView, view, i, l ->
                         binding.levelsContainer.showDropDown()
                     }
-                }
+                }, { error ->
+                })
         )
     }
 
@@ -380,7 +404,7 @@ class DmsInformationFragment : Fragment() {
         viewModel.compositeDisposable.add(
             viewModel.dmsService.getDmsLevelsNew(0, 1000)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { levelsList ->
+                .subscribe({ levelsList ->
                     val list = viewModel.loadedLevels
                     levelsList.map { it.asString }.forEach {
                         list.add(it)
@@ -402,7 +426,8 @@ class DmsInformationFragment : Fragment() {
                     levelsAutoCompleteTextView.setOnItemClickListener { adapterView, view, i, l ->
                         binding.risksContainer.showDropDown()
                     }
-                }
+                }, { error ->
+                })
         )
     }
 
@@ -410,7 +435,7 @@ class DmsInformationFragment : Fragment() {
         viewModel.compositeDisposable.add(
             viewModel.dmsService.getDmsRisksNew()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { risksList ->
+                .subscribe({ risksList ->
                     val list = viewModel.loadedRisks
                     risksList.map { it.asString }.forEach {
                         list.add(it)
@@ -432,7 +457,8 @@ class DmsInformationFragment : Fragment() {
                     risksAutoCompleteTextView.setOnItemClickListener { adapterView, view, i, l ->
                         hideKeyboard(requireActivity())
                     }
-                }
+                }, { error ->
+                })
         )
     }
 
