@@ -145,9 +145,9 @@ class DmsActivityTest {
         TestServer.idle { visible(a, R.id.cancelsBtn) }
         assertTrue(visible(a, R.id.text2) && !visible(a, R.id.createBtn))
 
-        a.view<View>(R.id.cancelsBtn).performClick()
+        TestServer.press(a.view(R.id.cancelsBtn))
         TestServer.idle { !visible(a, R.id.cancelsBtn) }
-        assertTrue(!visible(a, R.id.text2) && visible(a, R.id.title))
+        assertTrue(!visible(a, R.id.text2) && visible(a, R.id.title) && visible(a, R.id.createBtn))
         assertEquals(null, status("101"))
     }
 

@@ -107,7 +107,7 @@ class FragmentDmsProfile : Fragment() {
             val id = PrefsUtil.getDmsRequestId(ref)
 
             if (id != null) {
-                viewModel.dmsService.deleteRequest(
+                compositeDisposable.add(viewModel.dmsService.deleteRequest(
                     id
                 )
                     .doOnError {
@@ -120,6 +120,7 @@ class FragmentDmsProfile : Fragment() {
                         // hide the cancel button and show the create button again if canCreateDms
                         // is set.
                         viewModel.isCreated = false
+                        viewModel.canCreateDms = true
                         PrefsUtil.setDmsRequestId(requireActivity(), null)
                         PrefsUtil.setScanUrls(requireActivity(), null)
                         PrefsUtil.setDms(requireActivity(), null)
@@ -128,9 +129,18 @@ class FragmentDmsProfile : Fragment() {
                         activity?.runOnUiThread {
                             setView()
                         }
-                    }, {
+                    }, { e ->
                         progress?.dismiss()
-                    })
+                        activity?.let { a ->
+                            a.runOnUiThread {
+                                val err = (if (e is MyHttpException) DmsError.parse(e.message).message else e.message)
+                                    ?: "При отмене заявки произошла ошибка"
+                                DialogTopMessage.newInstance(err, "Error").show(a.supportFragmentManager, "DialogTopMessage")
+                            }
+                        }
+                    }))
+            } else {
+                progress?.dismiss()
             }
         }
     }
@@ -183,8 +193,8 @@ class FragmentDmsProfile : Fragment() {
     }
 
     private fun checkDmsRequest() {
-        // When meDms or its id is null, no request is made and the progress dialog is left as it
-        // is.
+        // When meDms or its id is null, no request is made; the progress dialog is dismissed and
+        // the view is set.
         viewModel.publisherService.meDms?.let {
             it.id?.let {
                 compositeDisposable.add( viewModel.dmsService.checkDmsRequestStatus(it)
@@ -241,6 +251,9 @@ class FragmentDmsProfile : Fragment() {
                         progress?.dismiss()
                     }))
             }
+        } ?: run {
+            progress?.dismiss()
+            setView()
         }
     }
 
@@ -348,5 +361,6 @@ class FragmentDmsProfile : Fragment() {
         super.onDestroy()
         // clear() rather than dispose() leaves the container usable for later subscriptions.
         compositeDisposable.clear()
+        progress?.dismiss()
     }
 }
