@@ -132,18 +132,19 @@ class FragmentDmsScan : Fragment() {
         )
         // Without a stored request id, no request is made.
         PrefsUtil.getDmsRequestId(requireContext())?.let { id ->
-            viewModel.dmsService.sendScans(requireContext(), viewModel.paths, id, viewModel.isEmptyStatement)
+            compositeDisposable.add(viewModel.dmsService.sendScans(requireContext(), viewModel.paths, id, viewModel.isEmptyStatement)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { progress!!.dismiss() }
-                .subscribe {
+                .subscribe({
                     progress!!.dismiss()
                     findNavController().navigate(
                         R.id.fragment_dms_check,
                         bundleOf("isEmptyStatement" to viewModel.isEmptyStatement)
                     )
-                }
-        }
+                }, { Timber.e(it) })
+            )
+        } ?: progress?.dismiss()
     }
 
     private fun downloadScanForm() {
@@ -157,7 +158,7 @@ class FragmentDmsScan : Fragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { progress!!.dismiss() }
-                .subscribe { body ->
+                .subscribe({ body ->
                     progress!!.dismiss()
                     // Reset the VM policy so the saved file can be shared by a file:// uri
                     val policy = StrictMode.VmPolicy.Builder().build()
@@ -185,9 +186,9 @@ class FragmentDmsScan : Fragment() {
                         } catch (e: Exception) {
                         }
                     }
-                }
+                }, { Timber.e(it) })
             )
-        }
+        } ?: progress?.dismiss()
     }
 
     private fun loadSavedScans() {
@@ -227,7 +228,7 @@ class FragmentDmsScan : Fragment() {
                 // Only scans restored from preferences carry a server id, so only they are deleted
                 // remotely. The delete call runs without waiting for its result.
                 viewModel.scans.firstOrNull { it.url == file.absolutePath }?.let { scan ->
-                    viewModel.dmsService.deleteScan(scan.id).subscribe()
+                    viewModel.dmsService.deleteScan(scan.id).subscribe({}, { Timber.e(it) })
                     viewModel.scans.remove(scan)
                 }
 
