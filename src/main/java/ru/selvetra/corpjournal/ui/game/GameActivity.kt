@@ -219,10 +219,18 @@ class GameActivity : Fragment(), IOnBackPressed {
                 // still recorded.
                 if (request.isForMainFrame)
                     wasError = true
-                if (error.statusCode == 401) {
-                    authService.refreshAccessToken().blockingGet()
-                    Log.i("gametoken", "token refreshed")
-                    loadGameUrl()
+                if (error.statusCode == 401 && request.isForMainFrame) {
+                    Thread {
+                        try {
+                            authService.refreshAccessToken().blockingGet()
+                            Log.i("gametoken", "token refreshed")
+                            view.post {
+                                view.loadUrl(getUrl(), mapOf("Authorization" to "Bearer ${authService.accessToken}"))
+                            }
+                        } catch (e: Throwable) {
+                            FirebaseCrashlytics.getInstance().recordException(e)
+                        }
+                    }.start()
                 }
                 FirebaseCrashlytics.getInstance().recordException(RuntimeException(error.statusCode.toString()))
             }
@@ -246,7 +254,7 @@ class GameActivity : Fragment(), IOnBackPressed {
                     i.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                     i.putExtra(Intent.EXTRA_TEXT, mailTo.body)
                     i.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                    i.putExtra(Intent.EXTRA_CC, mailTo.cc)
+                    mailTo.cc?.let { i.putExtra(Intent.EXTRA_CC, arrayOf(it)) }
                     i.type = "message/rfc822"
                     startActivity(i)
                 } else {

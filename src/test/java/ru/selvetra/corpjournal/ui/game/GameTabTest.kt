@@ -70,11 +70,12 @@ class GameTabTest {
     fun aMailtoLinkOpensAnEmailAppAndAPopupCoversThePageUntilItCloses() {
         val game = gameTab()
         val web = game.binding.webView
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:game@localhost?subject=Hi")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:game@localhost?subject=Hi&cc=boss@localhost")
         val mail = shadowOf(game.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertArrayEquals(arrayOf("game@localhost"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Hi", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertArrayEquals(arrayOf("boss@localhost"), mail.getStringArrayExtra(Intent.EXTRA_CC))
 
         val message = Message.obtain(android.os.Handler(android.os.Looper.getMainLooper())).apply { obj = web.WebViewTransport() }
         shadowOf(web).webChromeClient!!.onCreateWindow(web, false, true, message)
