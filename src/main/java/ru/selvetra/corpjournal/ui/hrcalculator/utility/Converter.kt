@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.databinding.InverseMethod
 
 import java.text.NumberFormat
+import java.text.ParseException
 
 import kotlin.jvm.JvmStatic
 
@@ -30,6 +31,7 @@ object Converter {
                     Integer.parseInt(mNumberFormat.parse(value).toString())
 
         } catch (e: NumberFormatException) {
+        } catch (e: ParseException) {
         }
 
         return -1
