@@ -22,7 +22,10 @@ class KArrayAdapter<T>(context: Context?, textViewResourceId: Int, items: List<T
          * Typed text is ignored, so suggestions always list every item.
          */
         override fun performFiltering(text: CharSequence?): FilterResults {
-            return FilterResults()
+            val result = FilterResults()
+            result.values = items
+            result.count = items.size
+            return result
         }
 
         override fun publishResults(text: CharSequence?, results: FilterResults) {
