@@ -76,8 +76,9 @@ class FragmentDocumentsAddress: Fragment() {
     }
 
     private fun getKladr(address: String) {
-        // Each lookup replaces the held subscription, and onDestroy disposes only the latest one.
+        // Each lookup disposes and replaces the held subscription, and onDestroy disposes the latest one.
         // Lookup errors are swallowed, so the dropdown keeps its last results.
+        disposable?.dispose()
         disposable = viewModel.getAddressesFromKladr(address)
             .subscribe({
                 handler.setKladrAddressToDropdownMenu(it.addressResult)
