@@ -61,6 +61,12 @@ class FragmentDocumentsChildBenefit : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The shared model outlives this view, so it must not keep the handler of a destroyed view.
+        viewModel.onChildesDataLoaded = { }
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the child list is requested again on return from later steps.

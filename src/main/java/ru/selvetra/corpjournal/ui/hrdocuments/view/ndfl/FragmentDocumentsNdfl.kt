@@ -71,6 +71,12 @@ class FragmentDocumentsNdfl : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The shared model outlives this view, so it must not keep the handler of a destroyed view.
+        viewModel.onNdflLimitsLoaded = { }
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // Runs on every start, including on return from later steps.

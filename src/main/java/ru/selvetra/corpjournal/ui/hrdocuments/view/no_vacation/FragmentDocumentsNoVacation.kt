@@ -65,6 +65,12 @@ class FragmentDocumentsNoVacation : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The shared model outlives this view, so it must not keep the handler of a destroyed view.
+        viewModel.onChildesDataLoaded = { }
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // Runs on every start, so returning here reloads the children; 4 matches documentId in

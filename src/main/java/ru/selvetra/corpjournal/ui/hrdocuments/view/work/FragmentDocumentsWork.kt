@@ -70,6 +70,12 @@ class FragmentDocumentsWork : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The shared model outlives this view, so it must not keep the handler of a destroyed view.
+        viewModel.onVacationsDocumentDataLoaded = { }
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
 
