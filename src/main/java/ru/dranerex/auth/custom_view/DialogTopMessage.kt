@@ -130,7 +130,7 @@ class DialogTopMessage : DialogFragment() {
         bundle.putString("content_type", "Поддержка")
 
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "TEXT/plain"
+        intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, "(Android) Сообщение в поддержку от пользователя")
 

@@ -101,6 +101,9 @@ class InfoDetailsActivity : AppCompatActivity() {
 
                         progress?.dismiss()
                     } catch (t: Throwable) {
+                        progress?.dismiss()
+                        DialogTopMessage.newInstance("Не удалось загрузить файл", "Error")
+                            .show(supportFragmentManager, "DialogTopMessage")
 
                     }
                 }) { progress?.dismiss() }
@@ -181,8 +184,8 @@ class InfoDetailsActivity : AppCompatActivity() {
 
                     emailPattern.setOnClickListener {
                         val email = Intent(Intent.ACTION_SEND)
-                        email.type = "TEXT/plain"
-                        email.putExtra(Intent.EXTRA_EMAIL, it)
+                        email.type = "text/plain"
+                        email.putExtra(Intent.EXTRA_EMAIL, arrayOf(it))
                         textView.context.startActivity(Intent.createChooser(email, textView.context.getString(R.string.go_to_mail_app)))
                     }
                     phonePattern.setOnClickListener {
@@ -191,7 +194,8 @@ class InfoDetailsActivity : AppCompatActivity() {
                         textView.context.startActivity(call)
                     }
                     weblinkPattern.setOnClickListener {
-                        startActivity(Intent("android.intent.action.VIEW", Uri.parse(it)))
+                        val uri = Uri.parse(it)
+                        startActivity(Intent("android.intent.action.VIEW", if (uri.scheme == null) Uri.parse("http://$it") else uri))
                     }
 
                     // Regexes come from android.util.Patterns.

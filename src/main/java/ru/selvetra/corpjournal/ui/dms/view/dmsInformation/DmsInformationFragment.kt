@@ -246,7 +246,8 @@ class DmsInformationFragment : Fragment() {
             allMatches.add(m.group())
         }
 
-        return if (allMatches.isEmpty()) null else Uri.parse(allMatches[0])
+        return if (allMatches.isEmpty()) null
+            else Uri.parse(allMatches[0]).let { if (it.scheme == null) Uri.parse("http://${allMatches[0]}") else it }
     }
 
     /**

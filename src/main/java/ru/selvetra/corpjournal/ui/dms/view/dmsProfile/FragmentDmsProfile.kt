@@ -339,7 +339,8 @@ class FragmentDmsProfile : Fragment() {
         }
 
         linkClickPattern.setOnClickListener { s ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(s)))
+            val uri = Uri.parse(s)
+            startActivity(Intent(Intent.ACTION_VIEW, if (uri.scheme == null) Uri.parse("http://$s") else uri))
         }
 
         // The regexes come from android.util.Patterns, so matching follows the platform's email,
