@@ -55,9 +55,9 @@ class InformationListActivity : AppCompatActivity() {
 
         // Only the stored result comes from this request. The rows below work the same whether or
         // not it has completed.
-        hrInfoService.getHrDocumentsNew(0,20).subscribe { it ->
+        hrInfoService.getHrDocumentsNew(0,20).subscribe({ it ->
             infoDocuments=it
-        }
+        }, { })
 
 
         findViewById<LinearLayout>(R.id.info1).setOnClickListener {
