@@ -28,7 +28,6 @@ import androidx.databinding.DataBindingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.net.URL
-import java.net.URLDecoder
 
 import javax.inject.Inject
 
@@ -116,7 +115,7 @@ class HRServicesActivity : AppCompatActivity() {
                             url.protocol,
                             url.host,
                             url.port,
-                            "5p-QY_ixMjJgH~6hPZg${url.path}"
+                            "5p-QY_ixMjJgH~6hPZg${url.file}"
                         ).toString()
                     }
                     binding.webView.loadUrl(correctUrl)
@@ -144,7 +143,7 @@ class HRServicesActivity : AppCompatActivity() {
                                 url.protocol,
                                 url.host,
                                 url.port,
-                                "5p-QY_ixMjJgH~6hPZg${url.path}"
+                                "5p-QY_ixMjJgH~6hPZg${url.file}"
                             ).toString()
                         }
                         binding.webView.loadUrl(correctUrl)
@@ -174,7 +173,7 @@ class HRServicesActivity : AppCompatActivity() {
                             parsedUrl.protocol,
                             parsedUrl.host,
                             parsedUrl.port,
-                            "5p-QY_ixMjJgH~6hPZg${parsedUrl.path}"
+                            "5p-QY_ixMjJgH~6hPZg${parsedUrl.file}"
                         ).toString()
                     } else {
                         url
@@ -194,7 +193,10 @@ class HRServicesActivity : AppCompatActivity() {
                         view.loadUrl(correctUrl)
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(correctUrl))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (ignored: ActivityNotFoundException) {
+                        }
                     }
                 } else {
                     processUrl(view, correctUrl)
@@ -212,7 +214,7 @@ class HRServicesActivity : AppCompatActivity() {
                     "Необходим доступ к хранилищу файлов"
                 )
                 .doOnComplete {
-                    val decodedUri = URLDecoder.decode(downloadUrl).toUri()
+                    val decodedUri = downloadUrl.toUri()
                     val requestUri = if (isPortalHost(decodedUri)) {
                         decodedUri
                             .buildUpon()
@@ -235,7 +237,7 @@ class HRServicesActivity : AppCompatActivity() {
                 .doOnError {
                     Toast.makeText(this, "Нет прав для записи файлов", Toast.LENGTH_LONG).show()
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
 
         binding.refreshLayout.isRefreshing = true
@@ -243,7 +245,13 @@ class HRServicesActivity : AppCompatActivity() {
         binding.refreshLayout.setOnRefreshListener {
             binding.error.isVisible = false
             binding.webView.isVisible = false
-            binding.webView.loadUrl(url)
+            binding.webView.loadUrl(
+                url,
+                mapOf(
+                    "User-Agent" to "OurHome/${authService.version} (Android)",
+                    "Authorization" to "Bearer ${authService.accessToken}"
+                )
+            )
         }
         val headers = mapOf(
             "User-Agent" to "OurHome/${authService.version} (Android)",
@@ -320,12 +328,13 @@ class HRServicesActivity : AppCompatActivity() {
             }
             if (intent != null && resultCode == Activity.RESULT_OK) {
                 val oneUri = intent.data
-                if (oneUri != null) {
-                    uploadMsg?.onReceiveValue(arrayOf(oneUri))
-                    uploadMsg = null
-                }
+                uploadMsg?.onReceiveValue(if (oneUri != null) arrayOf(oneUri) else null)
+                uploadMsg = null
                 authService.bypass = false
             } else {
+                uploadMsg?.onReceiveValue(null)
+                uploadMsg = null
+                authService.bypass = false
                 showError("При загрузке файла произошла ошибка")
             }
         }
