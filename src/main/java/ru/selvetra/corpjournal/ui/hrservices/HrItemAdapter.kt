@@ -1,5 +1,6 @@
 package ru.selvetra.corpjournal.ui.hrservices
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,9 +9,13 @@ import ru.selvetra.corpjournal.model.HrService
 
 class HrItemAdapter(private val items: List<HrService>) : RecyclerView.Adapter<HrItemHolder>() {
 
+    private var defaultTitleColors: ColorStateList? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HrItemHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return HrItemHolder(inflater.inflate(R.layout.item_hr, parent, false))
+        val holder = HrItemHolder(inflater.inflate(R.layout.item_hr, parent, false))
+        if (defaultTitleColors == null) defaultTitleColors = holder.hrTitle.textColors
+        return holder
     }
 
     override fun onBindViewHolder(holder: HrItemHolder, position: Int) {
@@ -30,6 +35,7 @@ class HrItemAdapter(private val items: List<HrService>) : RecyclerView.Adapter<H
         }
         if(hrService.available) {
             holder.hrImage.setImageResource(hrService.image)
+            defaultTitleColors?.let { holder.hrTitle.setTextColor(it) }
         } else {
             // Unavailable services get the error icon in place of their own image, with a greyed
             // title.
