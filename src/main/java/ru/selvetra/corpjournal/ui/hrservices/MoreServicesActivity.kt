@@ -211,7 +211,7 @@ class MoreServicesActivity : AppCompatActivity() {
         HRServicesActivity.display(
             this,
             getString(R.string.sap_send_documents_responsible),
-            "Отправить документы в HR за другого работника как менеджер"
+            "Отправить документы в HR за другого работника как ответственный"
         )
         sendEvent("Документы_ОтправитьЗаДругого")
     }
