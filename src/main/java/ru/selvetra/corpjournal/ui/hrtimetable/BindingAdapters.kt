@@ -10,6 +10,6 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("visibleGone")
     fun View.showHide(show: Boolean) {
-        visibility = if (show) View.VISIBLE else View.INVISIBLE
+        visibility = if (show) View.VISIBLE else View.GONE
     }
 }
