@@ -45,10 +45,10 @@ object WfmDataHelper {
      * Builds the "login:password" pair from its UTF-8 bytes.
      */
     fun createBase64(login: String, password: String): String {
-        // Drops the trailing line break that Base64.DEFAULT appends
+        // Base64.NO_WRAP keeps the result on one line with no line breaks
         return Base64.encodeToString(
-            "$login:$password".toByteArray(), Base64.DEFAULT
-        ).run { substring(0, this.length - 1) }
+            "$login:$password".toByteArray(), Base64.NO_WRAP
+        )
     }
 
     fun getMonthData(monthAfterCurrent: Int, calendar: Calendar): WfmMonthData {
