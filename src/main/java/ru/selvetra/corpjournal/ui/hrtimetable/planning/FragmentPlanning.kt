@@ -261,6 +261,7 @@ class FragmentPlanning : Fragment(), BottomSheetConstraintLayout.BottomSheetList
             // The sheet is prefilled only for a single selected day. -1.0 leaves the times empty
             // when the day has no planned activity.
             if (viewModel.selectedDays.size == 1) {
+                val day = findDayWithDate(viewModel.selectedDays.first().dayVariant)
                 val planned = day.data.planned
                 val activity = day.data.activity
                 setLimits()
@@ -345,6 +346,12 @@ class FragmentPlanning : Fragment(), BottomSheetConstraintLayout.BottomSheetList
         super.onPause()
 
         bottomSheetConstraintLayout.cancel()
+    }
+
+    override fun onDestroyView() {
+        viewModel.onLoadedPlanning = {}
+        viewModel.onLoadedPlanningError = {}
+        super.onDestroyView()
     }
 
     private fun deselectAllDays() {
