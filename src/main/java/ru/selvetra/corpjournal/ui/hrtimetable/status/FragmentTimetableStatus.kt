@@ -32,6 +32,7 @@ class FragmentTimetableStatus : Fragment() {
 
         // Builds the nine legend rows in type order 1..9. Each row pairs the label and the colour
         // resource for that type.
+        statusList.clear()
         for (i in 1..9) {
             val stateColor = getStateColor(i)
             val stateTypeName = getStateTypeName(i)
