@@ -69,6 +69,8 @@ class FragmentTimetable : Fragment() {
     }
 
     private fun initPager() {
+        listWeeks.clear()
+        fragments.clear()
 
         // Sets the cap for the last week. From today it adds two months, goes to day 1, then steps
         // back two days, at 23:59. From any day this lands on the second-to-last day of next
@@ -167,7 +169,7 @@ class FragmentTimetable : Fragment() {
         }
 
         pagerAdapter =
-            SampleFragmentPagerAdapter(requireFragmentManager())
+            SampleFragmentPagerAdapter(childFragmentManager)
         viewPager.adapter = pagerAdapter
         // Keeps every week page alive. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible
         // page is resumed.
