@@ -140,6 +140,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
         var isDLReceived = DeepLinkManager.shared.route != null
         intent.dataString?.let {
             isDLReceived = DeepLinkManager.shared.handleDeepLink(it)
+            intent.data = null
         }
         // observeOn posts the check to the main looper, so openDeepLinks runs after onStart
         // returns and the pager and menu are ready. The empty error handler ignores any failure.
@@ -208,7 +209,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
             val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
             val date = Calendar.getInstance().time
             val dateString = PrefsUtil.getLastShownRate(this).let {rateDate ->
-                if (rateDate.isEmpty()) simpleDateFormat.format(date) else rateDate}
+                if (rateDate.isEmpty()) simpleDateFormat.format(date).also { PrefsUtil.setLastShownRate(this, it) } else rateDate}
 
             val myDate = simpleDateFormat.parse(dateString)
             myDate?.let {
@@ -356,9 +357,8 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
         // On page 1, back goes to the fragment if it implements IOnBackPressed, and
         // super.onBackPressed is not called.
         if (viewPager.currentItem == 1) {
-            // This index is the fragment's position in the FragmentManager's list, not the pager
-            // position.
-            val fragment = supportFragmentManager.fragments[1]
+            // The fragment on screen at the pager position is taken from the adapter.
+            val fragment = pagerAdapter.instantiateItem(viewPager, 1)
             if (fragment is IOnBackPressed) {
                 fragment.onBack()
             }
