@@ -37,10 +37,15 @@ class SalesPortalItemAdapter @Inject constructor(private val component: NewsComp
     }
 
     override fun onBindViewHolder(holder: SalesPortalItemHolder, position: Int) {
-        // The list is endless: positions wrap around the first ten posts
-        val index = position % 10
+        // The list is endless: positions wrap around the first ten posts, or fewer if fewer are loaded
+        val count = minOf(10, viewModel.posts.size)
+        if (count == 0) {
+            holder.itemView.setOnClickListener(null)
+            return
+        }
+        val index = position % count
 
-        // A position whose post is not loaded yet leaves the holder as it was, with its old
+        // An index outside the loaded posts leaves the holder as it was, with its old
         // content and listener.
         if (index < 0 || index >= viewModel.posts.size) return
         val post = viewModel.posts[index]
@@ -55,7 +60,8 @@ class SalesPortalItemAdapter @Inject constructor(private val component: NewsComp
     }
 
     override fun getItemCount(): Int {
-        // Makes the list effectively endless; with position % 10, position 23 shows post 3.
+        // Makes the list effectively endless once posts are loaded; with ten posts, position 23 shows post 3.
+        if (!::viewModel.isInitialized || viewModel.posts.size == 0) return 0
         return Int.MAX_VALUE
     }
 }

@@ -95,6 +95,14 @@ class NewsFragmentTest {
         assertTrue(texts(strip).toString(), texts(strip).any { it.isNotBlank() })
         root.findViewById<View>(R.id.salesPortalClickableLayout).performClick()
         assertEquals(PostsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // the strip wraps around the three SP posts: each card shows its post, and position 4 opens the second
+        strip.scrollToPosition(4)
+        TestServer.idle()
+        val titles = listOf("Лучшие отделения месяца", "Скрипт продаж: накопительный счёт", "Новый кредитный продукт для малого бизнеса")
+        val cards = (0 until strip.childCount).map { strip.getChildAt(it) }
+        cards.forEach { assertTrue(texts(it).toString(), titles[strip.getChildAdapterPosition(it) % 3] in texts(it)) }
+        TestServer.press(cards.first { strip.getChildAdapterPosition(it) == 4 })
+        assertEquals("14", shadowOf(main).nextStartedActivity.getStringExtra(PostActivity.ARG_POST_ID))
     }
 
     @Test
