@@ -12,7 +12,7 @@ import ru.selvetra.corpjournal.utils.getActivity
 
 object NotificationsDiffer : DiffUtil.ItemCallback<RestNotification>() {
     override fun areItemsTheSame(oldItem: RestNotification, newItem: RestNotification) = oldItem.serverId == newItem.serverId
-    override fun areContentsTheSame(oldItem: RestNotification, newItem: RestNotification) = oldItem.serverId == newItem.serverId
+    override fun areContentsTheSame(oldItem: RestNotification, newItem: RestNotification) = oldItem == newItem
 }
 
 class NotificationsListAdapter @Inject constructor(
