@@ -187,11 +187,9 @@ class CommentItemViewModel @Inject constructor(
             // observeOn comes first so that the error dialog is raised on the main thread.
             completable
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorComplete {
-                    // Returning true turns the failure into completion once the dialog has been
-                    // shown.
+                .doOnError {
+                    // The dialog is shown and the failure then reaches the error callback.
                     dialogService.showError("Не удалось оценить комментарий, попробуйте повторить позже")
-                    true
                 }
                 .subscribe(
                     {
