@@ -51,7 +51,9 @@ class CommentListAdapter @Inject constructor(
                         // After a successful delete, the whole comment list for the current post
                         // is reloaded rather than one row removed.
                         adapter.postViewModel.initComments(adapter.postViewModel.postId)
-                    }) { e -> }
+                    }) { e ->
+                        holder.binding.viewModel?.dialogService?.showError("Не удалось удалить комментарий, попробуйте повторить позже")
+                    }
             } else
                 holder.binding.viewModel?.dialogService?.showError("Не удалось удалить комментарий, попробуйте повторить позже")
             true
