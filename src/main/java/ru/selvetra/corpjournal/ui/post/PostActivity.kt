@@ -98,6 +98,7 @@ class PostActivity: AppCompatActivity() {
                     " var images = document.getElementsByTagName('img'); " +
                 " var width = " + width + "; " +
                 " for(var i = 0; i < images.length; i++) { " +
+                " if (images[i].naturalWidth == 0 || images[i].naturalHeight == 0) continue; " +
                 " var multiplier = images[i].naturalWidth / images[i].naturalHeight; " +
                 " var imageW = images[i].width; " +
                 " if (imageW > width) { "  +
@@ -309,6 +310,8 @@ class PostActivity: AppCompatActivity() {
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
+                binding.htmlContainer.evaluateJavascript(scriptToFitImage) {
+                }
                 viewModel.isBusy = false
             }
         })
