@@ -410,7 +410,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
                         isLikedByMe = !isLikedByMe
                     }
 
-                }, {})
+                }, { dialogService.showError("Не удалось оценить пост, попробуйте повторить позже") })
 
         // This runs at once with the value from before the tap. The request above completes later
         // on the main thread.

@@ -223,7 +223,10 @@ class PostItemViewModel @Inject constructor(val postService: IPostService,
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { post ->
                     if (post.isLikedByMe != isLikedByMe) toggleLike()
-                }) { throwable -> }
+                }) { throwable ->
+                    error = throwable.message
+                    dialogService.showError("Не удалось оценить пост, попробуйте повторить позже")
+                }
     }
 
     private fun toggleLike() {
@@ -234,7 +237,7 @@ class PostItemViewModel @Inject constructor(val postService: IPostService,
         // Records the interaction, labelled with the post title and the numeric id.
         FirebaseScreens.instance.putMatomoInteraction(
             "Пост",
-            if (isLikedByMe) "Убрать лайк" else "Поставить лайк",
+            if (!isLikedByMe) "Убрать лайк" else "Поставить лайк",
             title.toString(),
             "id: " + serverId.toString())
     }
