@@ -15,6 +15,7 @@ import androidx.paging.rxjava2.PagingRx
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.base.App
 import ru.selvetra.corpjournal.databinding.PostsFragmentBinding
@@ -31,6 +32,7 @@ class PostsFragment : Fragment(), ToolbarClickListener {
   private lateinit var adapter: PostsAdapter
   private lateinit var binding: PostsFragmentBinding
   private var openedPost: String? = null
+  private val disposables = CompositeDisposable()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View? {
@@ -107,10 +109,11 @@ class PostsFragment : Fragment(), ToolbarClickListener {
     viewModel.isBusy.observe(viewLifecycleOwner) { b ->
       binding.refreshLayout.isRefreshing = false
     }
-    loadPostsPaged().doOnError { e -> Log.e("posts",e.localizedMessage) }
+    val viewLifecycle = viewLifecycleOwner.lifecycle
+    disposables.add(loadPostsPaged().doOnError { e -> Log.e("posts",e.localizedMessage) }
         .subscribe { item ->
-      adapter.submitData(lifecycle,item)
-    }
+      adapter.submitData(viewLifecycle,item)
+    })
 
     binding.refreshLayout.setOnRefreshListener {
       adapter.refresh()
@@ -156,6 +159,11 @@ class PostsFragment : Fragment(), ToolbarClickListener {
       // Cleared so a later onStart does not reload the same post again.
       openedPost = null
     }
+  }
+
+  override fun onDestroyView() {
+    disposables.clear()
+    super.onDestroyView()
   }
 
   private fun scrollToTop() {
