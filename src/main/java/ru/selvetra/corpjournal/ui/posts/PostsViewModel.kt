@@ -80,7 +80,7 @@ class PostsViewModel : DatabindingViewModel(), Observable {
         if (nextPage) {
             currentPage += 1
         }
-        postService.fetchNext(filter, currentPage, PAGE_SIZE)
+        val disposable = postService.fetchNext(filter, currentPage, PAGE_SIZE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -88,6 +88,7 @@ class PostsViewModel : DatabindingViewModel(), Observable {
                 busy = true
             }.doOnError {
                 Timber.e(it, it.localizedMessage)
+                if (nextPage) currentPage -= 1
                 _isBusy.value = false
                 busy = false
                 onPostLoadingError()
@@ -104,6 +105,7 @@ class PostsViewModel : DatabindingViewModel(), Observable {
                     onPostsLoaded()
                 }
             }, {})
+        addDisposable(disposable)
     }
 
     fun loadPost(postId: String) {
