@@ -17,7 +17,7 @@ class ProfileActivity: AppCompatActivity() {
         var accountId = intent.getStringExtra("accountId")
 
         // Without an accountId no fragment is added and the layout stays empty.
-        if(accountId != null) {
+        if(accountId != null && savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(ru.dranerex.auth.R.id.container, ProfileFragment.newInstance(accountId), "ProfileFragment")
             // Back is handled by onBackPressed, which finishes the activity instead of popping
