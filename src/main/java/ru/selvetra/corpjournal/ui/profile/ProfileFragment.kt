@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -70,6 +71,7 @@ class ProfileFragment : Fragment() {
 	lateinit var services: List<HrService>
 	// The listener added to the tiles; the previous one is removed when the services re-emit.
 	private var clickListener: RecyclerView.OnItemTouchListener? = null
+	private val photoDisposables = CompositeDisposable()
 
 	var adapter: HrItemAdapter? = null
 
@@ -179,7 +181,7 @@ class ProfileFragment : Fragment() {
 			// onResume resets it again when the fragment returns to the foreground.
 			authService.bypass = true
 			with(profileViewModel) {
-				PhotoDialog(requireActivity())
+				this@ProfileFragment.photoDisposables.add(PhotoDialog(requireActivity())
 					.getFile({ authService.bypass = false })
 					.observeOn(Schedulers.io())
 					.doOnSuccess { source ->
@@ -189,7 +191,7 @@ class ProfileFragment : Fragment() {
 						// written but nothing is sent and no message is shown.
 						val accountId = this@ProfileFragment.publisherService.me?.id
 						if (accountId != null) {
-							fileServices.updateMyPhoto(file.path, accountId)
+							this@ProfileFragment.photoDisposables.add(fileServices.updateMyPhoto(file.path, accountId)
 								.observeOn(AndroidSchedulers.mainThread())
 								.doOnError { showMessage("Ошибка при отправке файла: ${it.localizedMessage}", "Error") }
 								.flatMap {
@@ -204,11 +206,11 @@ class ProfileFragment : Fragment() {
 										.observeOn(AndroidSchedulers.mainThread())
 								}
 								.doOnSuccess { this.setAccount(it) }
-								.subscribe()
+								.subscribe({}, {}))
 						}
 					}
 					.doOnError { showMessage("Ошибка при открытии файла", "Error") }
-					.subscribe()
+					.subscribe({}, {}))
 			}
 		}
 
@@ -283,8 +285,8 @@ class ProfileFragment : Fragment() {
 	/**
 	 * Image dimensions are left unchanged. The bitmap is re-encoded as WEBP at the given quality
 	 * into a temp file named after the current millis. The bitmap is recycled in finally, so the
-	 * caller must not use it afterwards. On an IO error the file is still returned, possibly
-	 * empty.
+	 * caller must not use it afterwards. On an IO error the exception is rethrown after the
+	 * bitmap is recycled.
 	 */
 	private fun resizeFile(bmp: Bitmap, level: Int): File {
 		val path = Environment.getExternalStorageDirectory().toString()
@@ -297,8 +299,10 @@ class ProfileFragment : Fragment() {
 			out.close()
 		} catch (e: FileNotFoundException) {
 			e.printStackTrace()
+			throw e
 		} catch (e: IOException) {
 			e.printStackTrace()
+			throw e
 		} finally {
 			bmp.recycle()
 		}
@@ -341,6 +345,11 @@ class ProfileFragment : Fragment() {
 		}
 	}
 
+
+	override fun onDestroyView() {
+		photoDisposables.clear()
+		super.onDestroyView()
+	}
 
 	override fun onResume() {
 		super.onResume()
