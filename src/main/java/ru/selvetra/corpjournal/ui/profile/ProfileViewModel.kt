@@ -329,6 +329,7 @@ class ProfileViewModel(private val app: Application) : DatabindingObservable(app
         }
         // Other users' profiles start expanded, and the own profile starts collapsed.
         moreInfoActive = !isMe
+        buttonMoreInfoText = if (moreInfoActive) "Скрыть" else "Развернуть"
     }
 
     private fun findManagers(publisher: RestAccount) {

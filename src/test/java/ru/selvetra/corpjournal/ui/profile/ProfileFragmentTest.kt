@@ -98,6 +98,10 @@ class ProfileFragmentTest {
         val (main, b) = ownProfile()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val before = (main.supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment).publisherService.me!!.picture!!.uid
+        assertEquals("Развернуть", b.nextBtn.text.toString())
+        TestServer.press(b.nextBtn)
+        TestServer.idle()
+        assertTrue(b.layoutMoreInfo.isShown && b.nextBtn.text.toString() == "Скрыть")
         b.avatar.performClick()
         TestServer.idle()
         // the source sheet: choose the gallery
@@ -112,6 +116,10 @@ class ProfileFragmentTest {
         val fragment = main.supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
         TestServer.idle(20000) { fragment.publisherService.me?.picture?.uid != before }
         assertNotEquals(before, fragment.publisherService.me!!.picture!!.uid)
+        // the reloaded profile starts collapsed again, and its button says so
+        TestServer.idle { !b.layoutMoreInfo.isShown }
+        assertTrue(!b.layoutMoreInfo.isShown)
+        assertEquals("Развернуть", b.nextBtn.text.toString())
     }
 
     @Test
