@@ -86,7 +86,7 @@ class SettingsViewModel(
                     "Ссылка на скачивание для iOS (ссылка https://links.example/app-ios)\n" +
                     "Ссылка на скачивание для Android (ссылка https://links.example/app-android)"
         )
-        sendIntent.type = "TEXT/plain"
+        sendIntent.type = "text/plain"
 
         val intent = Intent.createChooser(
             sendIntent,
@@ -110,7 +110,7 @@ class SettingsViewModel(
         )
 
         val sendIntent = Intent(Intent.ACTION_SEND)
-        sendIntent.type = "TEXT/plain"
+        sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@helpdesk.example") /* recipients */)
         // Uses a generic word in the subject when there is no current user or no full name.
         val user = publisherService.me?.fullName ?: "пользователя"
