@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import ru.selvetra.corpjournal.R
@@ -26,6 +27,7 @@ class PublishersActivity : AppCompatActivity() {
     private lateinit var viewModel: PublishersViewModel
     private var onScrollListener: EndlessRecyclerViewScrollListener? = null
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private var pagedDisposable: Disposable? = null
 
     lateinit var binding: ActivityPublishersBinding
 
@@ -64,7 +66,7 @@ class PublishersActivity : AppCompatActivity() {
         // the edit. Lower-casing, trimming, the one-second debounce and distinctUntilChanged
         // reduce these to one query once typing pauses. Typing "Ab " quickly yields a single "ab".
         Observable.create<String> { emitter ->
-            binding.searchView.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     emitter.onNext(s.toString())
                 }
@@ -87,7 +89,9 @@ class PublishersActivity : AppCompatActivity() {
                     emitter.onNext(binding.searchView.text.toString())
                 }
 
-            })
+            }
+            binding.searchView.addTextChangedListener(watcher)
+            emitter.setCancellable { binding.searchView.removeTextChangedListener(watcher) }
         }
             .map { text ->
                 return@map text.toLowerCase(Locale.ROOT).trim()
@@ -101,9 +105,11 @@ class PublishersActivity : AppCompatActivity() {
                     // reloaded.
                     searchQuery = s
                     currentPage = 0
-                    loadPaged(searchQuery).subscribe { adapter.submitData(lifecycle, it) }
+                    this@PublishersActivity.pagedDisposable?.dispose()
+                    this@PublishersActivity.pagedDisposable =
+                        loadPaged(searchQuery).subscribe { adapter.submitData(lifecycle, it) }
                 }
-            }
+            }.also { compositeDisposable.add(it) }
 
 
     }
@@ -134,7 +140,13 @@ class PublishersActivity : AppCompatActivity() {
         }
 
         // The first load uses whatever search query the view model already holds.
-        viewModel.loadPaged(viewModel.searchQuery).subscribe { adapter.submitData(lifecycle, it) }
+        pagedDisposable = viewModel.loadPaged(viewModel.searchQuery).subscribe { adapter.submitData(lifecycle, it) }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        pagedDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun scrollToTop() {
