@@ -21,6 +21,8 @@ class StartActivity : Activity() {
     @Inject
     lateinit var authService: IAuthService
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -55,7 +57,7 @@ class StartActivity : Activity() {
 
         // The one-second delay keeps the splash layout visible before the login check or the auth
         // flow starts.
-        Handler().postDelayed({
+        handler.postDelayed({
             if (authService.isLoggedIn) {
                 (application as App).afterAuth()
             } else {
@@ -66,5 +68,10 @@ class StartActivity : Activity() {
 
         }, 1000)
 
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 }

@@ -41,6 +41,12 @@ class StartActivityTest {
 
     @Test
     fun splashLeadsToLoginWhenNoOneIsSignedIn() {
+        // Back on the splash leaves the app: nothing opens once its second is up.
+        val left = Robolectric.buildActivity(StartActivity::class.java).setup()
+        left.get().onBackPressed()
+        left.pause().stop().destroy()
+        TestServer.idleFor(1100)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         TestServer.idleFor(1100)
         assertEquals(LoginActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
