@@ -29,7 +29,7 @@ data class ItemVacation(
 
     /**
      * These dates are parsed on every access and must be ISO yyyy-MM-dd, or LocalDate.parse
-     * throws.
+     * throws. An unset SgDate of 0000-00-00 gives LocalDate.MIN.
      */
     val startDate: LocalDate
         get() = LocalDate.parse(begda)
@@ -38,7 +38,7 @@ data class ItemVacation(
         get() = LocalDate.parse(endda)
 
     val approveDate: LocalDate
-        get() = LocalDate.parse(sgDate)
+        get() = if (sgDate == "0000-00-00") LocalDate.MIN else LocalDate.parse(sgDate)
 
     /**
      * Compares every field except Begda, Endda and SgDate.
