@@ -46,9 +46,10 @@ data class RestGetVacation(
     }
 
     /**
-     * Month 00 is invalid, so the default SgDate makes this parse throw.
+     * Month 00 is invalid, so the default SgDate yields null.
      */
     fun getApproveDate(): LocalDate? {
+        if (this.sgDate == "0000-00-00") return null
         return LocalDate.parse(this.sgDate)
     }
 
