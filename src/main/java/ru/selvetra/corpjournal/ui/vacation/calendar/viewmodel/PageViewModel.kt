@@ -117,7 +117,7 @@ class PageViewModel : DatabindingViewModel(), Observable {
             }
             ) { throwable: Throwable ->
                 response?.postValue(
-                    Response.error(throwable.message!!, null)
+                    Response.error(throwable.message ?: "Не удалось обновить данные об отпусках", null)
                 )
             }
         addDisposable(disposable)
