@@ -566,7 +566,7 @@ class GanttChartAdapter(
                                     vacationEmploee[row].data[column + 1].type!!
                                 )
                                     .doOnSubscribe { progress = true }
-                                    .subscribe { it ->
+                                    .subscribe({ it ->
                                         progress = false
 
                                         // An empty response list means success. Otherwise each
@@ -591,7 +591,7 @@ class GanttChartAdapter(
                                                 Toast.LENGTH_LONG
                                             ).show()
                                         }
-                                    }
+                                    }, { progress = false })
                             )
 
                             dialog.cancel()
@@ -641,7 +641,7 @@ class GanttChartAdapter(
                 listItems[1],
                 vacationEmploee[row].data[column + 1].type!!
             )
-                .subscribe { it ->
+                .subscribe({ it ->
                     if (it.isEmpty()) {
                         Toast.makeText(context, messageToast, Toast.LENGTH_LONG).show()
                         viewModel.updateDataLoad().observe(life) {
@@ -656,7 +656,7 @@ class GanttChartAdapter(
 
                         Toast.makeText(context, reason, Toast.LENGTH_LONG).show()
                     }
-                }
+                }, { Log.e("Log", "postAgree", it) })
         )
     }
 
