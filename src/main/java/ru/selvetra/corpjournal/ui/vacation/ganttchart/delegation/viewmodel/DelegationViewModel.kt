@@ -76,7 +76,7 @@ class DelegationViewModel : DatabindingViewModel() {
                     responseDelegation?.postValue(Response.success(listRestError))
 
                 }, { e ->
-                    responseDelegation?.postValue(Response.error(e.message!!,
+                    responseDelegation?.postValue(Response.error(e.message ?: e.toString(),
                             null))
                 }))
     }
@@ -130,7 +130,7 @@ class DelegationViewModel : DatabindingViewModel() {
                         response?.postValue(Response.success(null))
                     }
                 }, { e ->
-                    response?.postValue(Response.error(e.message!!,
+                    response?.postValue(Response.error(e.message ?: e.toString(),
                             null))
                 }))
     }
