@@ -39,6 +39,11 @@ import ru.selvetra.corpjournal.ui.vacation.legend.LegendActivity
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.delegation.view.DelegationActivity
 import ru.selvetra.corpjournal.ui.vacation.infovacation.view.InfoActivity
 import androidx.recyclerview.widget.RecyclerView
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import java.time.LocalDate
 
 /**
  * ivanov (seed "gantt"): quota 28 with 6–19 July agreed (14 days left); manager of Кузнецова (3–16 Aug) and
@@ -138,6 +143,12 @@ class GanttActivityTest {
 
     @Test
     fun teamGanttShowsRowsHeaderDaysTabsAndColours() {
+        // Кузнецова also asks for 28 December to 5 January of the next year.
+        val y = LocalDate.now().year
+        val post = """{"ItVacations":{"item":[{"Pernr":"00100005","Begda":"$y-12-28","Endda":"${y + 1}-01-05","VacAction":1,"Subty":"1","PernrRuk":"00100001"}]}}"""
+        assertEquals("[]", OkHttpClient().newCall(Request.Builder().url("${TestServer.URL}/hrportal/api/myhome/vacations/postVacations")
+            .header("Authorization", "Bearer ${TestServer.authService.accessToken}")
+            .post(RequestBody.create(MediaType.parse("application/json"), post)).build()).execute().use { it.body()!!.string() })
         val g = openGantt()
         val tabs = g.findViewById<TabLayout>(R.id.tabs)
         assertEquals(12, tabs.tabCount)
@@ -150,6 +161,9 @@ class GanttActivityTest {
         assertEquals(color(g, R.color.holiday_active), colour(g, -1, 7, 6))
         assertEquals(color(g, R.color.holiday_yellow), colour(g, row(g, "Кузнецова"), 8, 3))
         assertEquals(color(g, R.color.fontWhite), colour(g, -1, 8, 3))
+        // her year-crossing vacation: its December days in her row, not in this year's January
+        assertEquals(color(g, R.color.holiday_yellow), colour(g, row(g, "Кузнецова"), 12, 28))
+        assertEquals(color(g, R.color.fontWhite), colour(g, row(g, "Кузнецова"), 1, 5))
         // month tab of the own agreed July marked, 1 January a red holiday
         assertTrue(tabs.getTabAt(6)!!.icon != null)
         val jan1 = adapter(g).getView(-1, col(1, 1), null, g.findViewById(R.id.table)).findViewById<TextView>(R.id.textDay)

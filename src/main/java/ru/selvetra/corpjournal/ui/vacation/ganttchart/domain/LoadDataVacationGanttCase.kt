@@ -218,10 +218,15 @@ class LoadDataVacationGanttCase @Inject constructor(
             vacationEmploee.forEach { vacation ->
                 //один год или нет
                 val year = vacation.begda!!.substring(1, 4).toInt()
+                val yearEnd = vacation.endda!!.substring(1, 4).toInt()
+                val monthStart = vacation.begda!!.substring(5, 7).toInt() - 1
 
                 // Each month 0..11 is checked separately, so a vacation touching several months
                 // adds one piece per month.
                 for (month in 0..11) {
+                    val pieceYear = if (month < monthStart) yearEnd else year
+                    // A piece in a year that the chart does not show has no day slots.
+                    if (pieceYear != GanttUtil.yearBeg && pieceYear != GanttUtil.yearEnd) continue
                     //создаем список для месяца
                     val listVacations = arrayListOf<RestGetVacation>()
 
@@ -230,7 +235,7 @@ class LoadDataVacationGanttCase @Inject constructor(
                         listVacations = listVacations,
                         month = month,
                         dayHolidayEmploee = dayHolidayEmploee,
-                        year = year
+                        year = pieceYear
                     )
                 }
             }
