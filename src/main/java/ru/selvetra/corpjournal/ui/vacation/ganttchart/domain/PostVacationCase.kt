@@ -144,7 +144,9 @@ class PostVacationCase @Inject constructor(
                                         statusTypeVacationLast = "fack"
                                     }
                                 } else { // один день
-                                    if (loadDataVacationGanttCase.vacationMeOld[index].status == "3") {
+                                    if (index < loadDataVacationGanttCase.vacationMeOld.size &&
+                                        loadDataVacationGanttCase.vacationMeOld[index].status == "3"
+                                    ) {
                                         listCreatePost.add(
                                             ChangeVacation(
                                                 startDay = index,
@@ -168,9 +170,9 @@ class PostVacationCase @Inject constructor(
                                                 endDay = index
                                             )
                                         )
-                                        statusTypeVacationLast = "none"
                                         iFinish = index
                                     }
+                                    statusTypeVacationLast = "none"
                                 }
                             } else if (statusTypeVacationLast == "fack") {
                                 if (index == iFinish) {
@@ -187,7 +189,9 @@ class PostVacationCase @Inject constructor(
                             if (statusTypeVacationLast == "none") {
                                 iFinish = getEndNewList(index)
                                 if (index != iFinish) { // много дней
-                                    if (loadDataVacationGanttCase.vacationMeOld[index].status == "3") {
+                                    if (index < loadDataVacationGanttCase.vacationMeOld.size &&
+                                        loadDataVacationGanttCase.vacationMeOld[index].status == "3"
+                                    ) {
                                         iStart = index
                                         statusTypeVacationLast = "start"
                                     } else {
@@ -195,7 +199,9 @@ class PostVacationCase @Inject constructor(
                                         statusTypeVacationLast = "fack"
                                     }
                                 } else { // один день
-                                    if (loadDataVacationGanttCase.vacationMeOld[index].status == "3") {
+                                    if (index < loadDataVacationGanttCase.vacationMeOld.size &&
+                                        loadDataVacationGanttCase.vacationMeOld[index].status == "3"
+                                    ) {
                                         listCreatePost.add(
                                             ChangeVacation(
                                                 startDay = index,
@@ -219,9 +225,9 @@ class PostVacationCase @Inject constructor(
                                                 endDay = index
                                             )
                                         )
-                                        statusTypeVacationLast = "none"
                                         iFinish = index
                                     }
+                                    statusTypeVacationLast = "none"
                                 }
                             } else if (statusTypeVacationLast == "fack") {
                                 if (index == iFinish) {
@@ -397,7 +403,7 @@ class PostVacationCase @Inject constructor(
                     flag = false
                 }
                 i += 1
-                if (i == loadDataVacationGanttCase.vacationMeNew.size) {
+                if (i == loadDataVacationGanttCase.vacationMeNew.size && flag) {
                     return i - 1
                 }
             }
@@ -411,7 +417,7 @@ class PostVacationCase @Inject constructor(
                     flag = false
                 }
                 i += 1
-                if (i == loadDataVacationGanttCase.vacationMeNew.size) {
+                if (i == loadDataVacationGanttCase.vacationMeNew.size && flag) {
                     return i - 1
                 }
             }
@@ -660,7 +666,7 @@ class PostVacationCase @Inject constructor(
                 flag = false
             }
             i--
-            if (i == 0) {
+            if (i == 0 && flag) {
                 return i + 1
             }
         }
@@ -849,6 +855,7 @@ class PostVacationCase @Inject constructor(
     // массив с заявками сотрудника на согласование
     private var lists = mutableListOf<List<Int>>()
     fun getFinishVacation(): Single<List<String>> {
+        datas.clear()
         // flags and mas are fields shared with checks, so they are reset for every list. Otherwise
         // a period left open by the previous list would run into this one.
         lists.forEach {
@@ -1167,7 +1174,7 @@ class PostVacationCase @Inject constructor(
                 }
                 // Days and tabs count from the period's first month.
                 GanttUtil.changeMounthGant(monthBeg).let { dayStart -= it; dayEnd -= it }
-                dayStart@ for (day in dayStart until dayEnd) {
+                dayStart@ for (day in dayStart..dayEnd) {
                     for (emploee in 0 until vacationEmploeeAgree.size) {
                         val status = vacationEmploeeAgree[emploee].data[day]
                         when (status.status) {
@@ -1188,7 +1195,7 @@ class PostVacationCase @Inject constructor(
                     dayStart = GanttUtil.tabYear + GanttUtil.getItemDay(month - 1)
                     dayEnd = GanttUtil.tabYear + GanttUtil.getItemDay(month)
                 }
-                dayStart@ for (day in dayStart until dayEnd) {
+                dayStart@ for (day in dayStart + 1..dayEnd) {
                     for (emploee in 0 until vacationEmploeeAgree.size) {
                         val status = vacationEmploeeAgree[emploee].data[day]
                         when (status.status) {
