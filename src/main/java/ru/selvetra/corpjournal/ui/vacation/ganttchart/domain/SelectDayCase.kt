@@ -260,7 +260,9 @@ class SelectDayCase {
                         //когда второй клик по графику
                         day1 != StatusInfoAct.dayNone -> {// если мы не выбрали первую границу для установки,то не проверяем
                             if (typeVacation == 0) {
-                                count = limitDayCase.quota.toInt()
+                                if (limitDayCase.quota.isNotEmpty() && limitDayCase.quota != "null") {
+                                    count = limitDayCase.quota.toInt()
+                                }
                             }
                             // Если второй стартовый день в границе между которыми мы идем
                             if (day1 <= item) {
@@ -343,7 +345,7 @@ class SelectDayCase {
     /**
      * Walks left from item - 1 while days have status "1". Each one gets this kind's type ("203"
      * when typeVacation is 1, else "1"), and gets "4" where an employee has "4" on that day. The
-     * walk stops only at the first day whose status isn't "1". Each employee row is read at i, so
+     * walk stops at the first day whose status isn't "1", or at the start of the list. Each employee row is read at i, so
      * it must reach that far. With an empty employee list, a day ends as "0" with its type
      * unchanged.
      */
@@ -353,7 +355,7 @@ class SelectDayCase {
     ) {
         var i = item - 1
         var check = true
-        while (check) {
+        while (check && i >= 0) {
             if ( vacationMe[i].status == "1") {
                 vacationMe[i].status  = "0"
 
@@ -386,7 +388,7 @@ class SelectDayCase {
                                         vacationEmploee: VacationModel) {
         var i = day1 + 1
         var check = true
-        while (check) {
+        while (check && i < dayHolidayMe.size) {
             if (dayHolidayMe[i].status == "1") {
                 dayHolidayMe[i].status = "0"
 
@@ -584,8 +586,7 @@ class SelectDayCase {
     }
 
     /**
-     * dayType is not passed here, so the DataVacation default replaces the employee's previous
-     * dayType.
+     * The employee's type, dayType and pernApprove are kept.
      */
     private fun deleteCrossing(i: Int) {
         for (vacEmpl in loadDataVacationCase.vacationEmploee.list) {
@@ -594,7 +595,7 @@ class SelectDayCase {
                     val idPernament = vacEmpl.data[i].pernApprove
                     val type = vacEmpl.data[i].type
                     vacEmpl.data[i] =
-                        DataVacation("0",type, pernApprove = idPernament)
+                        DataVacation("0",type, vacEmpl.data[i].dayType, idPernament)
                 }
             }
         }
