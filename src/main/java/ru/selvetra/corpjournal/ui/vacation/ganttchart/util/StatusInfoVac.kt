@@ -21,7 +21,7 @@ object StatusInfoVac {
      * not match get fontWhite.
      */
     fun getColorForStatus(sgStatus: Int) : Int {
-        return when(getStatus(sgStatus)) {
+        return when(if (sgStatus == crossing.toInt()) crossing else getStatus(sgStatus)) {
             notAgree -> R.color.calendar_planned
             agree -> R.color.holiday_active
             framed -> R.color.calendar_framed
