@@ -377,7 +377,7 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         // returns null, so nothing is selected.
         val layoutColumn = viewModels.getLayoutColumn(column, -1)
         if (typePeople == 0 && mothSelect != layoutColumn && layoutColumn != -1) {
-            mothSelect = column
+            mothSelect = layoutColumn
             Handler().postAtTime({
                 mothSelect = layoutColumn
                 val list =
@@ -611,6 +611,9 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
     private fun processResponse(response: Resource<GanttModel>) {
         when (response) {
             is Resource.Error -> {
+                findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                findViewById<TableFixHeaders>(R.id.table).visibility = View.VISIBLE
+                Toast.makeText(this, "Не удалось обновить данные", Toast.LENGTH_LONG).show()
             }
             is Resource.Success -> {
                 updateGantt()
@@ -731,9 +734,10 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
                             Toast.LENGTH_LONG
                         ).show()
                         updateLimit()
-                        // On failure the table stays hidden, because only the progress bar
-                        // visibility is reset.
+                        // On failure the progress bar is hidden and the table is shown
+                        // again.
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                        findViewById<TableFixHeaders>(R.id.table).visibility = View.VISIBLE
                     })
                 compositeDisposable.add(disposable)
             }
