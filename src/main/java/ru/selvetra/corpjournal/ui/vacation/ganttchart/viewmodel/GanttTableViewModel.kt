@@ -140,7 +140,7 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
                         )
                     )
                 }, { e ->
-                    response?.postValue(Resource.Error(e.message!!))
+                    response?.postValue(Resource.Error(e.message ?: e.toString()))
                 })
         )
     }
@@ -161,11 +161,11 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
                         response?.postValue(Resource.Loading(null))
                     }
                     .subscribe({ gantt ->
-                        limitDayCase.getLimit("0001")
+                        addDisposable(limitDayCase.getLimit("0001")
                             .subscribe({ plandays ->
-                                postVacationCase.getApprovers().subscribe({ approversAll ->
+                                addDisposable(postVacationCase.getApprovers().subscribe({ approversAll ->
                                     // отметка праздничных дней в заголовке графика
-                                    GanttUtil.getColorGanttHolidayGantt().subscribe({ colorHoliday ->
+                                    addDisposable(GanttUtil.getColorGanttHolidayGantt().subscribe({ colorHoliday ->
                                         if (colorHoliday.day != "") {
                                             val colorCurrent =
                                                 GanttUtil.headerDayOfMonth.find { dataHeader ->
@@ -183,7 +183,7 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
                                         // A failure in the holiday stream is only recorded and
                                         // does not fail the load.
                                         FirebaseCrashlytics.getInstance().recordException(RuntimeException(it.message))
-                                    })
+                                    }))
                                     // установка количества дней
                                     plvacdays = plandays
                                     // The getter reads limitDayCase.required and the setter writes
@@ -208,21 +208,21 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
                                     FirebaseCrashlytics.getInstance().recordException(RuntimeException(it.message))
                                     response?.postValue(
                                         Resource.Error(
-                                            it.message!!
+                                            it.message ?: it.toString()
                                         )
                                     )
-                                })
+                                }))
                             }, {
                                 FirebaseCrashlytics.getInstance().recordException(RuntimeException(it.message))
                                 response?.postValue(
                                     Resource.Error(
-                                        it.message!!
+                                        it.message ?: it.toString()
                                     )
                                 )
-                            })
+                            }))
                     }, {
                         FirebaseCrashlytics.getInstance().recordException(RuntimeException(it.message))
-                        response?.postValue(Resource.Error(it.message!!))
+                        response?.postValue(Resource.Error(it.message ?: it.toString()))
                     })
             )
         } else response?.postValue(Resource.Error("Не удалось обновить данные об отпусках"))
@@ -314,7 +314,7 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
             val mList: MutableList<Int> = ArrayList()
             val startGraduate = 13 - countTab
             var n = 0
-            var result = monthSelectNow
+            var result = -1
             if (countTab > 0) {
                 for (i in 0 until countTab) {
                     mList.add(startGraduate + i - 1)
@@ -358,7 +358,7 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
                     }
                 }
             }
-            result
+            if (result == -1) monthSelectNow else result
         }
         // The chosen month is stored in postVacationCase as well as returned.
         postVacationCase.monthSelectNow = month
