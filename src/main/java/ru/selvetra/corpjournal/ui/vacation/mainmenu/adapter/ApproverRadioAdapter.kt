@@ -35,6 +35,9 @@ class ApproverRadioAdapter(private val viewModel: VacationReactiveViewModel) :
 
     override fun onBindViewHolder(holder: ApproverRadioViewHolder, position: Int) {
         holder.binding.initials.text = currentList[position].fio
+        holder.binding.radio.setOnCheckedChangeListener(null)
+        holder.binding.radio.isChecked = currentList[position] == viewModel.selectedApprover
+        if (holder.binding.radio.isChecked) lastChecked = holder.binding.radio
         holder.binding.radio.setOnCheckedChangeListener { compoundButton, checked ->
             if (checked) {
                 if (lastChecked != null) {
