@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -34,8 +35,11 @@ class EmployeeApproveListAdapter(private val viewModel: VacationReactiveViewMode
         holder.binding.initials.text = currentList[position].fio
 
         holder.binding.wrapper.setOnClickListener {
-            // Emits the item at the position this row was bound for.
-            onClickSubject.onNext(currentList[position])
+            // Emits the item at the row's current adapter position.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClickSubject.onNext(currentList[currentPosition])
+            }
         }
     }
 
