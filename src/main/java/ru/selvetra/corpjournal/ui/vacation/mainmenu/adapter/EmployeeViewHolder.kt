@@ -12,6 +12,7 @@ class EmployeeViewHolder(private val binding: ItemFilterEmployeeBinding): Recycl
 
     @SuppressLint("SetTextI18n")
     fun bindTo(viewModel: VacationReactiveViewModel, position: Int, currentList: MutableList<Employee>) {
+        binding.checkbox.setOnCheckedChangeListener(null)
         // Text and checkbox are set only while employees holds a value.
         viewModel.employees.value?.let {
             val vm = currentList
