@@ -84,7 +84,7 @@ class CustomProgressBar(context: Context, attributeSet: AttributeSet): View(cont
 
         //рисуем
         canvas?.drawArc(mRectF, 270f, angle, false, mPaintProgress)
-        if (270f + angle < 360f) {
+        if (angle < 360f) {
             val angleBg = 360f - angle
             Log.i("customprogress", "drawing background $angleBg color ${mPaintBackground.color}")
             canvas?.drawArc(mRectF, 270f + angle, angleBg, false, mPaintBackground)
