@@ -137,8 +137,8 @@ class FragmentVacationCalculator : Fragment(), DatePickerFragment.NoticeDatePick
 
 
     private fun updateLimit(date: String) {
-        val items = CollectionUtils.listOf(UtilVacationData.pernMe!!)
-        Item(items)
+        val items = UtilVacationData.pernMe?.let { CollectionUtils.listOf(it) }
+        items?.let { Item(it) }
         // Reading sharedViewModel.pernMe throws UninitializedPropertyAccessException while it is
         // unset; the activity is then closed instead of requesting limits without it.
         try {
