@@ -57,7 +57,7 @@ class FragmentVacationIntersection: Fragment() {
                 viewModel.filterEmployees.value = newValue
             }
             .subscribe()
-            .autoDispose(lifecycle)
+            .autoDispose(viewLifecycleOwner.lifecycle)
 
         viewModel.employees.observe(viewLifecycleOwner){ list ->
             adapter.submitList(list)
