@@ -89,7 +89,7 @@ class FragmentVacationMenu : Fragment() {
             }
             .subscribe()
             .also {
-                it.autoDispose(lifecycle)
+                it.autoDispose(viewLifecycleOwner.lifecycle)
             }
 
         viewModel.approveNotificationVisibilityObservable
@@ -99,7 +99,7 @@ class FragmentVacationMenu : Fragment() {
             }
             .subscribe()
             .also {
-                it.autoDispose(lifecycle)
+                it.autoDispose(viewLifecycleOwner.lifecycle)
             }
 
         viewModel.vacations.observe(viewLifecycleOwner) {
