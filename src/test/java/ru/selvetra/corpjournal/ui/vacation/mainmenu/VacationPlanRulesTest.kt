@@ -56,8 +56,9 @@ class VacationPlanRulesTest {
         assertTrue(missing is VacationPlanRequiredDaysState.ThereAreUnplannedDays)
         assertEquals("6 рабочих дней", missing.remainingDaysCountText)
         assertFalse(missing.confirmButtonEnabled)
-        // Cancelled days count with the planned ones: a cancellation alone can be sent.
-        assertTrue(FragmentVacationPlan.setRequiredDaysUI(0, 0, 0, 5, 0, false).confirmButtonEnabled)
+        // Cancelled days are to be planned again: a cancellation alone can't be sent, one made up can.
+        assertFalse(FragmentVacationPlan.setRequiredDaysUI(0, 0, 0, 5, 0, false).confirmButtonEnabled)
+        assertTrue(FragmentVacationPlan.setRequiredDaysUI(0, 0, 5, 5, 0, false).confirmButtonEnabled)
         assertEquals("11 рабочих дней", FragmentVacationPlan.setRequiredDaysUI(0, 0, 3, 0, 14, false).remainingDaysCountText)
         // Enough planned: sending allowed; nothing planned or cancelled: not.
         assertTrue(FragmentVacationPlan.setRequiredDaysUI(0, 0, 14, 0, 14, false).confirmButtonEnabled)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -139,18 +140,25 @@ class VacationPlanTest {
         val july = YearMonth.of(LocalDate.now().year, 7)
         tap(b, july, 10); tap(b, july, 12)
         assertEquals(true, vm.selectionModeDelete.value)
-        // A cancellation needs no days added: Готово is enabled, and the period is listed with a minus.
+        // The cancelled days are to be planned again: Готово stays disabled until 3–5 August are added.
+        TestServer.press(b.dateSelectionLayout.addPeriodButton)
+        TestServer.idle()
+        assertFalse(b.dateSelectionLayout.confirmPlanningButton.isEnabled)
+        val august = july.plusMonths(1)
+        tap(b, august, 3); tap(b, august, 5)
         TestServer.press(b.dateSelectionLayout.addPeriodButton)
         TestServer.idle()
         TestServer.press(b.dateSelectionLayout.confirmPlanningButton)
-        TestServer.idle { vm.selectedApprover != null && b.plannedList.childCount > 0 }
-        val row = b.plannedList.getChildAt(0)
-        assertEquals("10.07.${july.year} - 12.07.${july.year}", row.findViewById<TextView>(R.id.date).text.toString())
+        TestServer.idle { vm.selectedApprover != null && b.plannedList.childCount > 1 }
+        // The cancelled period is listed with a minus.
+        val row = (0 until b.plannedList.childCount).map { b.plannedList.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.date).text.toString() == "10.07.${july.year} - 12.07.${july.year}" }
         assertTrue(row.findViewById<View>(R.id.minus).isShown)
         TestServer.press(b.planButton)
         TestServer.idle { ShadowToast.getTextOfLatestToast() != null && vm.loadingState.value !is ru.selvetra.corpjournal.ui.vacation.base.network.Resource.Loading }
-        assertEquals(listOf("${july.atDay(6)}..${july.atDay(9)}/0", "${july.atDay(13)}..${july.atDay(19)}/0"), mine().sorted())
-        assertEquals("11", backToMenu(b, "11").plannedDays.text.toString())
+        assertEquals(listOf("${july.atDay(6)}..${july.atDay(9)}/0", "${july.atDay(13)}..${july.atDay(19)}/0",
+            "${august.atDay(3)}..${august.atDay(5)}/0"), mine().sorted())
+        assertEquals("14", backToMenu(b, "14").plannedDays.text.toString())
     }
     /** Clicks the row of a list that shows [text] (the row's own clickable view). */
     private fun clickRow(list: RecyclerView, text: String) {
@@ -182,6 +190,10 @@ class VacationPlanTest {
         TestServer.idle { colour(p, YearMonth.of(year, 6), 5) == others }
         assertEquals(others, colour(p, YearMonth.of(year, 6), 5))
         assertEquals(ContextCompat.getColor(activity, R.color.transparent), colour(p, YearMonth.of(year, 7), 22))
+        // The system back key leaves the plan screen for the menu.
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestServer.idle { current() is FragmentVacationMenu }
+        assertTrue(current() is FragmentVacationMenu)
     }
 
     @Test

@@ -463,10 +463,11 @@ class FragmentVacationPlan : Fragment() {
         binding.declineButton.setOnClickListener {
             postApproval(approve = false)
         }
-        // While enabled, this callback takes the back press itself and only resets the planning
-        // state.
+        // While enabled, this callback takes the back press itself, resets the planning state and
+        // leaves the screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             clearState()
+            findNavController().popBackStack()
         }
         binding.backButton.setOnClickListener {
             clearState()
@@ -555,7 +556,7 @@ class FragmentVacationPlan : Fragment() {
                 } catch (e: Throwable) {
                     Log.e("behavior_error", e.localizedMessage)
                 }
-            }.subscribe()
+            }.subscribe().autoDispose(lifecycle)
         viewModel.myVacationsObservable
             .doOnNext { list ->
             }.subscribe().autoDispose(lifecycle)
@@ -1342,7 +1343,7 @@ class FragmentVacationPlan : Fragment() {
         ): VacationPlanRequiredDaysState {
             // unpaid selections are not counted against the required days
             val daysRequired = if (selectionUnpaid) 0 else daysRequired
-            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType + daysTemporarilyCancelledAnyType
+            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType - daysTemporarilyCancelledAnyType
             val daysNotPlanned = daysToPlan < daysRequired
             return if (daysNotPlanned) {
                 return VacationPlanRequiredDaysState.ThereAreUnplannedDays(
