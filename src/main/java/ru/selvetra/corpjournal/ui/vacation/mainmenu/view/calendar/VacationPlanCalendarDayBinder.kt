@@ -56,7 +56,13 @@ class VacationPlanCalendarDayBinder(
         // Day calculations run in the background
         disposable.add(
                 work.observeOn(Schedulers.computation())
-                        .doOnNext { it() }
+                        .doOnNext {
+                            try {
+                                it()
+                            } catch (e: Exception) {
+                                Log.e("day_binder", e.toString())
+                            }
+                        }
                         .doOnError { Log.e("day_binder", it.localizedMessage) }
                         .subscribe()
         )
@@ -108,8 +114,7 @@ class VacationPlanCalendarDayBinder(
             }
 
             // LocalDate.parse expects ISO dates such as 2024-05-14. An unparsable date throws
-            // inside the work stream, and that error ends the work subscription after it is
-            // logged.
+            // inside the work stream; the error is logged and that day's bind is skipped.
             val tmp = temp.firstOrNull { day.date.between(LocalDate.parse(it!!.begda), LocalDate.parse(it!!.endda)) }
 
             val dayFrom = my.firstOrNull { day.date.between(LocalDate.parse(it!!.begda), LocalDate.parse(it!!.endda)) }
