@@ -566,7 +566,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 if (start != null && end != null)
                     datesBetween(start, end)
                 else
-                    null
+                    sortedSetOf<LocalDate>()
             }
 
     val calendarRefreshObservable: Observable<Set<LocalDate>> =
@@ -754,8 +754,8 @@ class VacationReactiveViewModel : BindingViewModel() {
                 val clippedBegin = LocalDate.parse(myIntersectingVacations.first().begda)
                 val clippedEnd = LocalDate.parse(myIntersectingVacations.last().endda)
 
-                val beginOffset = DAYS.between(begin, clippedBegin)
-                val endOffset = DAYS.between(end, clippedEnd)
+                val beginOffset = minOf(0L, DAYS.between(begin, clippedBegin))
+                val endOffset = maxOf(0L, DAYS.between(end, clippedEnd))
 
                 begin = begin.plusDays(beginOffset)
                 end = end.plusDays(endOffset)
@@ -891,6 +891,6 @@ class VacationReactiveViewModel : BindingViewModel() {
 
         vacationData
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
