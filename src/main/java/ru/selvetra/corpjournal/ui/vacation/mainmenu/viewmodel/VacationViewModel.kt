@@ -397,7 +397,7 @@ class VacationViewModel : BindingViewModel() {
                 // Set only after every step has succeeded.
                 dontRefresh = true
                 menuLoadingState.value = Resource.SuccessNoValue()
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     fun setApplyButtonText(startDate: LocalDate?, endDate: LocalDate?, isDeletion: Boolean = false) {
@@ -445,12 +445,12 @@ class VacationViewModel : BindingViewModel() {
         val getEmp = GetEmployees(dateNow, pernMe)
         return vacationService.getEmployees(getEmp)
             .flatMap { listRestGetEmployees->
-                // A group without employees makes the whole merged list null
+                // A group without employees is skipped in the merged list
                 val listVacations: List<Employee>? = listRestGetEmployees.map { it.group?.toList() }
                     .reduce{ acc, list ->
-                        if (list == null) acc else acc?.plus(list)
+                        if (list == null) acc else acc.orEmpty() + list
                     }
-                // The merge stays null only when the first group is null. A later null group is
+                // The merge stays null only when every group is null. A null group is
                 // skipped. An empty response has nothing to reduce and makes reduce throw.
                 canBeManager.postValue(listVacations?.any{ it.fManager=="X" && it.role=="ME" })
                 val pernrs = listVacations?.map { it.pernr }
@@ -504,10 +504,10 @@ class VacationViewModel : BindingViewModel() {
         onBeforeDataLoad()
         vacationService.getEmployees(getEmp)
             .flatMap { listRestGetEmployees->
-                // A group without employees makes the whole merged list null
+                // A group without employees is skipped in the merged list
                 val listVacations: List<Employee>? = listRestGetEmployees.map { it.group?.toList() }
                     .reduce{ acc, list ->
-                        if (list == null) acc else acc?.plus(list)
+                        if (list == null) acc else acc.orEmpty() + list
                     }
                 val pernrs = listVacations?.map { it.pernr }
                 if (listEmployees.value == null) {
@@ -600,13 +600,13 @@ class VacationViewModel : BindingViewModel() {
                     vacationsToConvert += it
                 }
             }
-            // With two or more collected vacations, the sent range becomes the first collected
-            // start to the last collected end. For example, new 5–12 with existing 3–6 and 10–15
+            // With two or more collected vacations, the sent range is widened to cover the first
+            // collected start and the last collected end. For example, new 5–12 with existing 3–6 and 10–15
             // is sent as 3–15. With one or none, the range is sent as entered. "Last" is by start
             // order, not the latest end.
             if (vacationsToConvert.size > 1) {
-                val newBegda = LocalDate.parse(vacationsToConvert.first().begda) ?: begda
-                val newEndda = LocalDate.parse(vacationsToConvert.last().endda) ?: endda
+                val newBegda = minOf(LocalDate.parse(vacationsToConvert.first().begda), begda)
+                val newEndda = maxOf(LocalDate.parse(vacationsToConvert.last().endda), endda)
                 val endDiff = ChronoUnit.DAYS.between(begda, newBegda)
                 val startDiff = ChronoUnit.DAYS.between(endda, newEndda)
                 begda = begda.plusDays(endDiff)
