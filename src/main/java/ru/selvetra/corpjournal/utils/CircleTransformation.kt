@@ -21,7 +21,7 @@ class CircleTransformation : Transformation {
         if (squared != source) {
             source.recycle()
         }
-        val result = Bitmap.createBitmap(size, size, source.config ?: Bitmap.Config.ARGB_8888)
+        val result = Bitmap.createBitmap(size, size, squared.config ?: Bitmap.Config.ARGB_8888)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.shader = BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         val r = size / 2f
