@@ -82,7 +82,7 @@ class ImageUtils(
                     this.width = targetSize.x
                     this.height = targetSize.y
                 } catch (ex: Exception) {
-                    Timber.e("Can't adjust to screen size: ${obj.url}", ex)
+                    Timber.e(ex, "Can't adjust to screen size: ${obj.url}")
                 }
             }
             this.creator = obj.uid?.let {
