@@ -10,16 +10,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Completable
 
-/**
- * Each instance keeps its own request counter, so codes are unique only within one instance.
- */
 class ReactivePermissionService {
 
-    private var requestCode = 0
-
     /**
-     * Completes at once if the permission is held. After the rationale OK tap, it completes once
-     * RxPermissions reports, whether or not access was granted.
+     * Completes at once if the permission is held. Otherwise it completes once RxPermissions
+     * reports, after the rationale OK tap where one is due, whether or not access was granted.
      */
     fun requestPermission(activity: Activity, permission: String, explanation: String?): Completable {
         return Completable.create {emitter ->
@@ -33,23 +28,14 @@ class ReactivePermissionService {
                                 .subscribe { emitter.onComplete() }
                         }.show()
                 } else {
-                    // The result arrives in the activity's onRequestPermissionsResult, not in this
-                    // Completable.
-                    requestStoragePermission(activity, permission)
+                    // Completes once RxPermissions reports the user's answer.
+                    RxPermissions(activity).request(permission)
+                        .subscribe { emitter.onComplete() }
                 }
             } else {
                 emitter.onComplete()
             }
         }
-    }
-
-    private fun requestStoragePermission(activity: Activity, permission: String) {
-        // The post-increment gives each call a new code: 0, then 1, and so on.
-        ActivityCompat.requestPermissions(
-            activity,
-            arrayOf(permission),
-            requestCode++
-        )
     }
 
 }
