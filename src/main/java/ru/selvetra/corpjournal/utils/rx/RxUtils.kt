@@ -6,13 +6,9 @@ import java.util.concurrent.TimeUnit
 
 object RxUtils {
     /**
-     * Pairs each item with an interval tick, so at most one item goes out per period. The first
+     * Delays each item by one period in turn, so at most one item goes out per period. The first
      * goes out after one full period, and faster items queue up.
      */
     fun <T> Observable<T>.withInterval(period: Long, unit: TimeUnit): Observable<T> =
-        Observable.zip<T, Long, T>(
-            this,
-            Observable.interval(period, unit),
-            BiFunction { t1, _ -> t1 }
-        )
+        concatMap { item -> Observable.just(item).delay(period, unit) }
 }
