@@ -818,7 +818,7 @@ class FragmentVacationPlan : Fragment() {
                     begda = it.begda,
                     endda = it.endda,
                     pernrApprove = it.pernrApprove,
-                    delta = type,
+                    vacAction = type,
                     subty = subtype,
                 )
             )
@@ -923,7 +923,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                delta = 0,
+                                vacAction = 0,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -986,7 +986,7 @@ class FragmentVacationPlan : Fragment() {
                                     begda = dateFormatter.format(it.first()),
                                     endda = dateFormatter.format(it.last()),
                                     pernrApprove = currentVacation.pernrApprove,
-                                    delta = 1,
+                                    vacAction = 1,
                                     subty = if (currentVacation.subty == 1) "0001"
                                     else StatusTypeVac.getType(currentVacation.subty),
                                     sgDate = currentVacation.sgDate
@@ -1002,7 +1002,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                delta = 0,
+                                vacAction = 0,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -1020,7 +1020,7 @@ class FragmentVacationPlan : Fragment() {
                         begda = it.begda,
                         endda = it.endda,
                         pernrApprove = approver?.pernr.toString(),
-                        delta = 1,
+                        vacAction = 1,
                         subty = if (it.subty == 1) "0001"
                             else StatusTypeVac.getType(it.subty),
                         sgDate = it.sgDate

@@ -9,8 +9,8 @@ import ru.selvetra.corpjournal.ui.vacation.base.network.modelapi.ItemVacation
 class VacationActionComparator : Comparator<ItemVacation> {
     override fun compare(o1: ItemVacation, o2: ItemVacation): Int {
         return when {
-            o1.delta > o2.delta -> 1
-            o1.delta == o2.delta -> 0
+            o1.vacAction > o2.vacAction -> 1
+            o1.vacAction == o2.vacAction -> 0
             else -> -1
         }
     }

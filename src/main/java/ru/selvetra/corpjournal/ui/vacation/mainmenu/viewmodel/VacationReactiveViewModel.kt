@@ -721,9 +721,9 @@ class VacationReactiveViewModel : BindingViewModel() {
 
     /**
      * Returns null while selectionModeDelete has no value yet. In add mode the own vacations that
-     * intersect the new period are re-sent unchanged with delta 0, and the new period is sent with
-     * delta 1. In delete mode the chosen vacation is sent with delta 0 and the parts that survive
-     * the removed range are sent with delta 1.
+     * intersect the new period are re-sent unchanged with VacAction 0, and the new period is sent
+     * with VacAction 1. In delete mode the chosen vacation is sent with VacAction 0 and the parts
+     * that survive the removed range are sent with VacAction 1.
      */
     fun postVacations(
         vacation: RestGetVacation,
@@ -771,7 +771,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                     begda = it.begda,
                     endda = it.endda,
                     pernrApprove = it.pernrApprove,
-                    delta = 0,
+                    vacAction = 0,
                     subty =
                         if (it.subty == 1)
                             "0001"
@@ -788,7 +788,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 begda = beginStr,
                 endda = endStr,
                 pernrApprove = vacation.pernrApprove,
-                delta = 1,
+                vacAction = 1,
                 subty = if (vacation.subty == 1)
                     "0001"
                 else
@@ -802,7 +802,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 begda = vacation.begda,
                 endda = vacation.endda,
                 pernrApprove = vacation.pernrApprove,
-                delta = 0,
+                vacAction = 0,
                 subty = if (vacation.subty == 1)
                     "0001"
                 else
@@ -813,7 +813,7 @@ class VacationReactiveViewModel : BindingViewModel() {
 
             // Splits the vacation around the removed range. For example, vacation days 1–10 with
             // days 4–6 removed gives daysBeforeRemoved 3 and daysAferRemoved 4, so days 1–3 and
-            // 7–10 are re-sent with delta 1. A removed range that touches either edge produces no
+            // 7–10 are re-sent with VacAction 1. A removed range that touches either edge produces no
             // piece on that side.
             if (startOfRemovedPeriod != null && endOfRemovedPeriod != null) {
                 val startOfRemoved = LocalDate.parse(vacation.begda)
@@ -828,7 +828,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                         begda = formatter.format(startOfRemoved),
                         endda = formatter.format(startOfRemovedPeriod.minusDays(1)),
                         pernrApprove = vacation.pernrApprove,
-                        delta = 1,
+                        vacAction = 1,
                         subty = if (vacation.subty == 1)
                             "0001"
                         else
@@ -843,7 +843,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                         begda = formatter.format(endOfRemovedPeriod.plusDays(1)),
                         endda = formatter.format(endOfRemoved),
                         pernrApprove = vacation.pernrApprove,
-                        delta = 1,
+                        vacAction = 1,
                         subty = if (vacation.subty == 1)
                             "0001"
                         else

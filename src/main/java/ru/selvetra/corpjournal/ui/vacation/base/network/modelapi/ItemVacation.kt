@@ -18,7 +18,7 @@ data class ItemVacation(
     var pernrApprove: String = "",
 
     @SerializedName("VacAction")
-    var delta: Int = 0,
+    var vacAction: Int = 0,
 
     @SerializedName("Subty")
     var subty: String = "",
@@ -45,7 +45,7 @@ data class ItemVacation(
      */
     fun sameType(other: ItemVacation): Boolean {
         return pernr == other.pernr && subty == other.subty && pernrApprove == other.pernrApprove
-            && delta == other.delta
+            && vacAction == other.vacAction
     }
 
     /**
