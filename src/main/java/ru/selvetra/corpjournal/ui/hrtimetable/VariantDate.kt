@@ -59,12 +59,12 @@ object VariantDate {
         return d
     }
 
-    fun getDiferenceAtMinutesFromVariants(variant1: Double, variant2: Double): Int{
+    fun getDifferenceInSecondsFromVariants(variant1: Double, variant2: Double): Int{
         // Absolute difference, so argument order does not matter.
         val diff = if(variant1 > variant2) (variant1 - variant2) else (variant2 - variant1)
-        val minutes = diff * day
+        val seconds = diff * day
         // Rounded, not truncated: a 5-hour difference of variants comes out as 17999.99… seconds.
-        return minutes.roundToInt()
+        return seconds.roundToInt()
     }
 
     /**

@@ -103,7 +103,7 @@ object WfmDataHelper {
             VariantDate.minutes(templateData.start) in
             VariantDate.minutes(limits.startTimeMin)..VariantDate.minutes(limits.startTimeMax)
         ) {
-            val dif = VariantDate.getDiferenceAtMinutesFromVariants(
+            val dif = VariantDate.getDifferenceInSecondsFromVariants(
                 templateData.end - templateData.end.toInt(),
                 templateData.start
             ) / 60

@@ -333,7 +333,7 @@ class BottomSheetConstraintLayout(
                     val date = formatter.parse(selectedTime)!!
                     val variant = VariantDate.variant(date.time)
                     val variantTime = variant - variant.toInt()
-                    val difference = VariantDate.getDiferenceAtMinutesFromVariants(variantTime, startTime).div(60)
+                    val difference = VariantDate.getDifferenceInSecondsFromVariants(variantTime, startTime).div(60)
                     // The end is accepted only when its difference from the current start lies
                     // inside the duration limits, both ends inclusive.
                     val endTimeLimit = difference in limits.endDurationMin..limits.endDurationMax
