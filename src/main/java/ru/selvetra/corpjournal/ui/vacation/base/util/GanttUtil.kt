@@ -325,7 +325,7 @@ object GanttUtil {
      */
     fun parseDate(day: Int) = if (day > 9) "$day" else "0$day"
 
-    fun getEndDateParse(): String {
+    fun getStartDateParse(): String {
 
         // Example: "2024-03-05" becomes "05.03.2024". substring(8) takes the rest of the string,
         // so any trailing text breaks toInt.

@@ -85,7 +85,7 @@ class CalcFragment : DialogFragment(), DatePickerFragment.NoticeDatePicker {
     }
 
     override fun onDateInValid() {
-        Toast.makeText(context, "Выберите дату после ${GanttUtil.getEndDateParse()}", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "Выберите дату после ${GanttUtil.getStartDateParse()}", Toast.LENGTH_SHORT).show()
         // Reopens the picker so another date can be chosen.
         showDatePickerDialog()
     }

@@ -173,6 +173,6 @@ class FragmentVacationCalculator : Fragment(), DatePickerFragment.NoticeDatePick
     }
 
     override fun onDateInValid() {
-        Toast.makeText(context, "Выберите дату после " + GanttUtil.getEndDateParse(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "Выберите дату после " + GanttUtil.getStartDateParse(), Toast.LENGTH_SHORT).show()
     }
 }
