@@ -7,14 +7,14 @@ package ru.selvetra.corpjournal.ui.vacation.mainmenu.model
 * @property temporaryPlannedDaysAnyType - number of days in current year which have any vacation type
 * @property temporaryCancelledDays - number of cancelled days in current year which are eligible planning for vacation
 * @property temporaryCancelledDaysAnyType - number of cancelled days in current year which have any vacation type
-* @property selectedDaySpan - number of selected days
+* @property selectedWorkingDaysSpan - number of selected days that are not holidays
  */
 data class VacationPlanState(
     val temporaryPlannedDays: Int,
     val temporaryPlannedDaysAnyType: Int,
     val temporaryCancelledDays: Int,
     val temporaryCancelledDaysAnyType: Int,
-    val selectedDaySpan: Int,
+    val selectedWorkingDaysSpan: Int,
     val unpaidVacation: Boolean,
     val requiredDaysToday: Int,
     val selectionModeDelete: Boolean

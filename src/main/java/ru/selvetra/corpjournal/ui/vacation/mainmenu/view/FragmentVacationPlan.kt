@@ -776,8 +776,8 @@ class FragmentVacationPlan : Fragment() {
         viewModel.vacationPlanState.observe(viewLifecycleOwner) { state ->
             viewModel.selectedWorkingDays.value?.let {
                 viewModel.requiredDaysState.value = setRequiredDaysUI(
-                    daysSelected = state.selectedDaySpan,
-                    workingDaysSelected = state.selectedDaySpan,
+                    daysSelected = state.selectedWorkingDaysSpan,
+                    workingDaysSelected = state.selectedWorkingDaysSpan,
                     daysTemporarilyPlannedAnyType = state.temporaryPlannedDaysAnyType,
                     daysTemporarilyCancelledAnyType = state.temporaryCancelledDaysAnyType,
                     daysRequired = state.requiredDaysToday,
