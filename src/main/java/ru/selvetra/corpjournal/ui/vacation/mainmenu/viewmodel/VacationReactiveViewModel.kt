@@ -890,7 +890,6 @@ class VacationReactiveViewModel : BindingViewModel() {
         UtilVacationData.pernMe = publisherService.me?.sapId?.padStart(8, '0')
 
         vacationData
-            .doOnError { }
             .subscribe({ }, { })
     }
 }
