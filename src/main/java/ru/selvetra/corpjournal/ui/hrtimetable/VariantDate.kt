@@ -2,7 +2,6 @@ package ru.selvetra.corpjournal.ui.hrtimetable
 
 import java.util.Calendar
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 // Converts between epoch milliseconds and variant day numbers (day 25569 is 1970-01-01).
@@ -14,21 +13,20 @@ object VariantDate {
     private val day = 24 * 60 * 60.0
     private val startVariant = 25569.0
 
-    private val different : Double
+    private val utcOffsetMillis : Double
         get()  {
             val mCalendar = Calendar.getInstance()
             val mTimeZone = mCalendar.timeZone
             // rawOffset is in milliseconds and ignores daylight saving; UTC+3 gives 10800000.
             val mGMTOffset = mTimeZone.rawOffset
-            val r =TimeUnit.SECONDS.convert(mGMTOffset.toLong(), TimeUnit.SECONDS)
-            return r.toDouble()
+            return mGMTOffset.toDouble()
         }
 
     /**
      * Epoch millis to local day number: 0 ms at UTC+3 gives 0.125 + 25569 = 25569.125.
      */
     fun variant(time: Long): Double {
-        val seconds:Double = (time + different)/ 1000
+        val seconds:Double = (time + utcOffsetMillis)/ 1000
         val minutes = seconds / 60
         val hours = minutes / 60
         val d = ((hours / 24)+ startVariant)
@@ -37,15 +35,15 @@ object VariantDate {
 
     fun date(variant: Double): Date {
         val diff = (variant - startVariant)
-        val minutes = diff * day
-        val seconds = minutes * 1000 -different
-        return Date((seconds+20).toLong())
+        val seconds = diff * day
+        val millis = seconds * 1000 -utcOffsetMillis
+        return Date((millis+20).toLong())
     }
 
     fun dateDay(variant: Double): Date {
-        val minutes = variant * day
-        val seconds = minutes * 1000 -different
-        return Date((seconds+20).toLong())
+        val seconds = variant * day
+        val millis = seconds * 1000 -utcOffsetMillis
+        return Date((millis+20).toLong())
     }
 
     /**
@@ -76,8 +74,8 @@ object VariantDate {
      * Day fraction to hours: 0.5 gives 12.0.
      */
     fun hoursDay(variant: Double): Double{
-        val minutes = variant * day
-        val hours = minutes / 60
-        return hours / 60
+        val seconds = variant * day
+        val minutes = seconds / 60
+        return minutes / 60
     }
 }
