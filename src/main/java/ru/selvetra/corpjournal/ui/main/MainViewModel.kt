@@ -161,9 +161,9 @@ class MainViewModel(app: Application) : DatabindingObservables(app) {
      */
     private fun initPages(): ArrayList<Page> {
         val pages = arrayListOf<Page>()
-        pages.add(PagePreferences.getPage(getApplication(), 1))
+        pages.add(PagePreferences.getPage(getApplication(), Page.NEWS_GENERAL_ID))
         pages.add(PagePreferences.getPage(getApplication(), Page.GAME_ID))
-        pages.add(PagePreferences.getPage(getApplication(), 4))
+        pages.add(PagePreferences.getPage(getApplication(), Page.PROFILE_ID))
         return pages
     }
 
