@@ -34,10 +34,10 @@ object GanttUtil {
                 Calendar.getInstance().get(Calendar.YEAR)
             }
             0 -> {
-                if (year == 11 && year != null && !checkDifYear()) {
+                if (year == 11 && year != null && !isSingleYear()) {
                     ("20" + getYearBeg()).toInt()
                 } else {
-                    if (year == 12 && year != null && !checkDifYear()) {
+                    if (year == 12 && year != null && !isSingleYear()) {
                         ("20" + getYearEnd()).toInt()
                     } else Calendar.getInstance().get(Calendar.YEAR)
                 }
@@ -293,8 +293,8 @@ object GanttUtil {
         return 13 - monthBeg()
     }
 
-    fun checkDifYear(): Boolean {
-        // Returns true when start and end years match. Callers use !checkDifYear() for a period
+    fun isSingleYear(): Boolean {
+        // Returns true when start and end years match. Callers use !isSingleYear() for a period
         // across two years.
         return getYearBeg() == getYearEnd()
     }
@@ -352,7 +352,7 @@ object GanttUtil {
     private fun createDayOfYear(): List<DataHeader> {
         val list = mutableListOf<DataHeader>()
 
-        if (checkDifYear()) {
+        if (isSingleYear()) {
             return getYearList(getYearBeg())
         } else {
 
@@ -510,7 +510,7 @@ object GanttUtil {
     fun getHeaderGantt() {
         var listHeader = createDayOfYear()
         var monthPosition = 0
-        if (!checkDifYear()) {
+        if (!isSingleYear()) {
             monthPosition = (13 - countMonthYear()) - 1
             // createDayOfYear leaves year at 12. It is reset to 11 so the first weekday is taken
             // from the start month in the start year.

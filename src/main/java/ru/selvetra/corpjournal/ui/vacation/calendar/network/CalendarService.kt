@@ -47,17 +47,17 @@ class CalendarService @Inject constructor(private val vacationService: VacationS
                    val begda = itemVacation.begda.substring(1, 4).toInt()
                    val endda = itemVacation.endda.substring(1, 4).toInt()
                    val year = GanttUtil.year
-                   val checkDifYear = GanttUtil.checkDifYear()
+                   val isSingleYear = GanttUtil.isSingleYear()
 
-                 // For `year` 11 or 12, with `checkDifYear()` false, keeps only items whose begin
+                 // For `year` 11 or 12, with `isSingleYear()` false, keeps only items whose begin
                  // and end slices both equal `yearBeg` or `yearEnd` respectively. In every other
                  // case every item is kept.
-                 if (year == 11 && !checkDifYear) {
+                 if (year == 11 && !isSingleYear) {
                        val yearBeg = GanttUtil.yearBeg
                        if (begda == yearBeg &&  endda == yearBeg) getDataList.listHolidays.add(RestGetVacation( itemVacation.pernr, itemVacation.begda, itemVacation.endda,
                            itemVacation.sgStatus, itemVacation.subty, itemVacation.pernrApprove ))
                    }
-                   else if (year == 12 && !checkDifYear) {
+                   else if (year == 12 && !isSingleYear) {
                        val yearEnd = GanttUtil.yearEnd
                        if (begda == yearEnd && endda == yearEnd) getDataList.listHolidays.add(RestGetVacation( itemVacation.pernr, itemVacation.begda, itemVacation.endda,
                            itemVacation.sgStatus, itemVacation.subty, itemVacation.pernrApprove ))

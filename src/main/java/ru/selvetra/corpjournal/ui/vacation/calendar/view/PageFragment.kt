@@ -189,8 +189,8 @@ class PageFragment : Fragment() {
      * non-numeric string throws.
      */
     private fun initMonth(monthStr: String, dayBeginStr: String?, dayEndStr: String?, sgStatus: Int){
-        // When checkDifYear is true, the month just before monthBeg is left unpainted.
-        if(GanttUtil.checkDifYear() && monthStr.toInt() == GanttUtil.monthBeg() - 1){
+        // When isSingleYear is true, the month just before monthBeg is left unpainted.
+        if(GanttUtil.isSingleYear() && monthStr.toInt() == GanttUtil.monthBeg() - 1){
             return
         }
         val m = monthStr.toInt() - 1
@@ -267,9 +267,9 @@ class PageFragment : Fragment() {
         val viewCal = viewCalendar?.findViewWithTag<View>(monthView) ?: return null
         // Each call replaces the month's click listener. m is 0-based and monthBeg is 1-based, so
         // m >= monthBeg - 1 means "from monthBeg on". Earlier months only show a toast, unless
-        // checkDifYear is true or year is 12.
+        // isSingleYear is true or year is 12.
         viewCal.setOnClickListener {
-            if (!GanttUtil.checkDifYear()){
+            if (!GanttUtil.isSingleYear()){
                 when {
                     year == 12 -> {
                         GanttActivity.open(requireContext(), m, year)

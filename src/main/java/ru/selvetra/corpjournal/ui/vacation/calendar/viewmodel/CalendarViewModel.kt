@@ -38,7 +38,7 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
         val titleTab: List<String>
         // True gives a single tab for yearBeg; false gives two, yearBeg then yearEnd. For example,
         // yearBeg 24 gives the title "2024 год".
-        if (GanttUtil.checkDifYear()) {
+        if (GanttUtil.isSingleYear()) {
             titleTab = listOf(("20${GanttUtil.yearBeg} год"))
             titleTab.forEach { title ->
                 val d = ContextCompat.getDrawable(getApplication(), R.drawable.calendar)!!
@@ -67,9 +67,9 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
      */
     private fun initPages(): ArrayList<Page> {
 
-            // Uses the same checkDifYear() test as arrayTab(), so the page count matches the tab
+            // Uses the same isSingleYear() test as arrayTab(), so the page count matches the tab
             // count while both calls get the same answer.
-            if (GanttUtil.checkDifYear()) {
+            if (GanttUtil.isSingleYear()) {
                 pages.add(PagePreferences.getPage(getApplication(), 11))
             } else {
                 listOf(11, 12).forEach { year ->

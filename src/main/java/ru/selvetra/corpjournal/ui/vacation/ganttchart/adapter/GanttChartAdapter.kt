@@ -129,7 +129,7 @@ class GanttChartAdapter(
         val list: MutableMap<Int, ArrayList<Int>> = mutableMapOf()
         var listIndex = ArrayList<Int>()
 
-        val difYear = GanttUtil.checkDifYear()
+        val difYear = GanttUtil.isSingleYear()
 
         if (difYear) {
             GanttUtil.year = 12

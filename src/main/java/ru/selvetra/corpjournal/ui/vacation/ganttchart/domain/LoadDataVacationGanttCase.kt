@@ -290,7 +290,7 @@ class LoadDataVacationGanttCase @Inject constructor(
                 // whose end month is before its start month adds nothing. In a two-year chart,
                 // only the start and end months are added, split by whether the start year equals
                 // GanttUtil.yearBeg.
-                if (GanttUtil.checkDifYear()) {
+                if (GanttUtil.isSingleYear()) {
                     if (monthBeg == monthEnd) {
                         actualVacation += MeVacationsInMonths(
                             monthBeg,
@@ -437,7 +437,7 @@ class LoadDataVacationGanttCase @Inject constructor(
             iRest.group?.forEach { iGroup ->
                 if (logOnEmploee.firstOrNull { iLogin -> iLogin == iGroup.pernr } == null) {
                     val dayHolidayEmploee = mutableListOf<DataVacation>()
-                    if (GanttUtil.checkDifYear()) {
+                    if (GanttUtil.isSingleYear()) {
                         for (i in 0..366) {
                             dayHolidayEmploee.add(i, DataVacation("3", "", pernApprove = ""))
                         }
@@ -648,7 +648,7 @@ class LoadDataVacationGanttCase @Inject constructor(
 
         // Slot 0 is the header, holding the pernr in status and the name in type. Slots from 1 on
         // are days, each starting as status "3", the empty-day mark that getCrossing skips.
-        if (GanttUtil.checkDifYear()) {
+        if (GanttUtil.isSingleYear()) {
             //1 год
             for (i in 0..366) {
                 dayHolidayEmploee.add(i, DataVacation("3", "", pernApprove = ""))
@@ -830,7 +830,7 @@ class LoadDataVacationGanttCase @Inject constructor(
                         }
                     }
                     // Over two years the header starts at the first month, not at January.
-                    if (!GanttUtil.checkDifYear()) GanttUtil.changeMounthGant(monthBegIndex).let { sumBegDayOfMonth -= it; sumEndDayOfMonth -= it }
+                    if (!GanttUtil.isSingleYear()) GanttUtil.changeMounthGant(monthBegIndex).let { sumBegDayOfMonth -= it; sumEndDayOfMonth -= it }
                 } else {
                     //берем +количество дней в месяце + плюс 1 день за предыдущий год
                     val daysPreYear = GanttUtil.tabYear

@@ -1136,11 +1136,11 @@ class PostVacationCase @Inject constructor(
      */
     fun indicateMonthNotAgreeEmploee(): List<Int> {
         val listIndicateMonth = mutableListOf<Int>()
-        val isDiffYear = GanttUtil.checkDifYear()
+        val isSingleYear = GanttUtil.isSingleYear()
         val vacationEmploeeAgree = loadDataVacationGanttCase.vacationEmploeeAgreeList
         var dayStart: Int
         var dayEnd: Int
-        if (isDiffYear) {
+        if (isSingleYear) {
             for (month in 0..11) {
                 if (month == 0) {
                     dayStart = 0

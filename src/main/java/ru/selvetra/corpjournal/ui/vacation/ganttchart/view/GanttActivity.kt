@@ -227,10 +227,10 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         // the selection scrolls the table.
         Handler().post {
             var monthTemp = month
-            val checkDifYear = GanttUtil.checkDifYear()
-            // When checkDifYear() is false, the incoming month is mapped to a tab index by
+            val isSingleYear = GanttUtil.isSingleYear()
+            // When isSingleYear() is false, the incoming month is mapped to a tab index by
             // viewModels.getTab. Otherwise it is used as the index directly.
-            if (!checkDifYear) {
+            if (!isSingleYear) {
                 monthTemp = viewModels.getTab(monthTemp, tabLayout.tabCount)
             }
             tabLayout.getTabAt(monthTemp)?.select()
@@ -247,8 +247,8 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
                     if (tab.position == 0) {
                         findViewById<TableFixHeaders>(R.id.table).scrollTabMonth(0, true)
                     } else {
-                        val checkDifYear = GanttUtil.checkDifYear()
-                        if (!checkDifYear) {
+                        val isSingleYear = GanttUtil.isSingleYear()
+                        if (!isSingleYear) {
                             val positionScrollTabMonth =
                                 viewModels.getPositionScrollTabMonth(tab.position)
                             findViewById<TableFixHeaders>(R.id.table).scrollTabMonth(
@@ -325,7 +325,7 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
     private fun initGanttTable(monthSelect: Int) {
         var monthTemp = monthSelect
         var month = GanttUtil.selectMonth(monthSelect)
-        val listFirst = GanttUtil.checkDifYear()
+        val listFirst = GanttUtil.isSingleYear()
         if (!listFirst) {
             // Example: with monthBeg() = 4, monthSelect 5 gives monthTemp 5 - 3 = 2, and any
             // monthSelect up to 3 gives 0.
@@ -798,7 +798,7 @@ class GanttActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener,
         }
         // Status months are 1-based. In the single-list case the index is month - 1, e.g. month 3
         // goes to tab 2.
-        if (GanttUtil.checkDifYear()) {
+        if (GanttUtil.isSingleYear()) {
             for (months in GanttUtil.list) {
                 setIndicateTab(months.month - 1, months.status.toString())
             }

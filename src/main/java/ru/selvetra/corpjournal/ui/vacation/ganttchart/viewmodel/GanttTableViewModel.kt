@@ -292,7 +292,7 @@ class GanttTableViewModel : DatabindingViewModel(), Observable {
     fun getLayoutColumn(column: Int, monthSelectNow: Int): Int {
         // The flag is cleared on every column change.
         GanttActivity.ActiveTabChange.flag = false
-        val month = if (GanttUtil.checkDifYear()) {
+        val month = if (GanttUtil.isSingleYear()) {
             var i = 0
             var result = monthSelectNow
             do {
