@@ -843,15 +843,15 @@ class LoadDataVacationGanttCase @Inject constructor(
                     sumEndDayOfMonth += GanttUtil.getItemDay(month, 12)
                 }
             }
-            val isBgEmpty = day1 != "0"
-            val isGdEmpty = day2 != "0"
+            val hasBegin = day1 != "0"
+            val hasEnd = day2 != "0"
             var index = 1
 
             // Rows sumBegDayOfMonth..sumEndDayOfMonth are this month's slots in the day list.
             // index is the day of the month, starting at 1, and is compared with the day parsed
             // from begda or endda.
             for (i in sumBegDayOfMonth..sumEndDayOfMonth) {
-                val tripleVacation = Triple(isBgEmpty, isGdEmpty, index)
+                val tripleVacation = Triple(hasBegin, hasEnd, index)
                 // The third component always equals index, so only the two flags pick the branch.
                 // A true flag means that edge date falls inside this month. "0" means the vacation
                 // runs on past that edge of the month.
