@@ -705,7 +705,7 @@ class VacationReactiveViewModel : BindingViewModel() {
     fun setApplyButtonText(
         startDate: LocalDate?,
         endDate: LocalDate?,
-        unpaidVacation: Boolean = false
+        isDeletion: Boolean = false
     ) {
         var resultText = ""
         val monthFormatter = DateTimeFormatter.ofPattern("MMMM")
@@ -716,7 +716,7 @@ class VacationReactiveViewModel : BindingViewModel() {
         if (endDate != null)
             resultText += " - ${endDate.dayOfMonth} ${monthFormatter.format(endDate)}"
 
-        applyButtonText.value = (if (unpaidVacation) "Удалить" else "Добавить") + " период"
+        applyButtonText.value = (if (isDeletion) "Удалить" else "Добавить") + " период"
     }
 
     /**
@@ -816,16 +816,16 @@ class VacationReactiveViewModel : BindingViewModel() {
             // 7–10 are re-sent with VacAction 1. A removed range that touches either edge produces no
             // piece on that side.
             if (startOfRemovedPeriod != null && endOfRemovedPeriod != null) {
-                val startOfRemoved = LocalDate.parse(vacation.begda)
-                val endOfRemoved = LocalDate.parse(vacation.endda)
+                val vacationStart = LocalDate.parse(vacation.begda)
+                val vacationEnd = LocalDate.parse(vacation.endda)
 
-                val daysBeforeRemoved = DAYS.between(startOfRemoved, startOfRemovedPeriod)
-                val daysAferRemoved = DAYS.between(endOfRemovedPeriod, endOfRemoved)
+                val daysBeforeRemoved = DAYS.between(vacationStart, startOfRemovedPeriod)
+                val daysAferRemoved = DAYS.between(endOfRemovedPeriod, vacationEnd)
 
                 if (daysBeforeRemoved > 0) {
                     itVacations.item += ItemVacation(
                         pernr = vacation.pernr,
-                        begda = formatter.format(startOfRemoved),
+                        begda = formatter.format(vacationStart),
                         endda = formatter.format(startOfRemovedPeriod.minusDays(1)),
                         pernrApprove = vacation.pernrApprove,
                         vacAction = 1,
@@ -841,7 +841,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                     itVacations.item += ItemVacation(
                         pernr = vacation.pernr,
                         begda = formatter.format(endOfRemovedPeriod.plusDays(1)),
-                        endda = formatter.format(endOfRemoved),
+                        endda = formatter.format(vacationEnd),
                         pernrApprove = vacation.pernrApprove,
                         vacAction = 1,
                         subty = if (vacation.subty == 1)
