@@ -40,9 +40,9 @@ class CreditTypesAdapter(groups: List<ExpandableGroup<*>>) :
     ) {
         // Every group given to this adapter must be a CreditType, or this cast throws. childIndex
         // follows CreditType.getItems order.
-        val artist: CreditConditionPair = (group as CreditType).items[childIndex]
-        holder.setType(artist.name)
-        holder.setValue(artist.value)
+        val condition: CreditConditionPair = (group as CreditType).items[childIndex]
+        holder.setType(condition.name)
+        holder.setValue(condition.value)
     }
 
     override fun onBindGroupViewHolder(
@@ -50,7 +50,7 @@ class CreditTypesAdapter(groups: List<ExpandableGroup<*>>) :
         flatPosition: Int,
         group: ExpandableGroup<*>
     ) {
-        holder.setGenreTitle(group)
+        holder.setTitle(group)
     }
 
 }
