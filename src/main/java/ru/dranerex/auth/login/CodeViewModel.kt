@@ -60,7 +60,7 @@ class CodeViewModel : DatabindingViewModel() {
             notifyPropertyChanged(BR.code)
         }
 
-    lateinit var onComplete: (pincode: String) -> Unit
+    lateinit var onComplete: (refreshToken: String) -> Unit
     lateinit var onDisableFocus: () -> Unit
     lateinit var onError: (error: String) -> Unit
     lateinit var onTimerStoped: () -> Unit

@@ -256,7 +256,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
 
         // Nothing happens while imageUid is null.
         this.imageUid?.let {
-            imageUtils.openImage("uid", this.fileService.imageUrl(it), app)
+            imageUtils.openImage(ImageUtils.IMAGE_UID, this.fileService.imageUrl(it), app)
         }
     }
 

@@ -209,7 +209,7 @@ class ProfileViewModel(private val app: Application) : DatabindingObservable(app
             notifyPropertyChanged(BR.buttonMoreInfoText)
         }
 
-    lateinit var onOpenPhoto: (uid: String, url: String) -> Unit
+    lateinit var onOpenPhoto: (type: String, url: String) -> Unit
 
     lateinit var onProfileInit: (name: String, username: String) -> Unit
 
@@ -394,7 +394,7 @@ class ProfileViewModel(private val app: Application) : DatabindingObservable(app
 
     private fun viewFullSizePhoto() {
         imageUid?.run {
-            onOpenPhoto("uid", fileService.imageUrl(this))
+            onOpenPhoto(ImageUtils.IMAGE_UID, fileService.imageUrl(this))
         }
     }
 }

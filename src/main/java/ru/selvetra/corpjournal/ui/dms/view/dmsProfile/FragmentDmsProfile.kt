@@ -234,14 +234,14 @@ class FragmentDmsProfile : Fragment() {
                         // With a missing or JSON-null status, the stored request id is cleared.
                         // With status New or Active, neither branch runs and the stored id is
                         // kept.
-                        val canNotCreate = r.get("status") == null
+                        val hasNoStatus = r.get("status") == null
                                 || r.get("status").isJsonNull
 
                         if (viewModel.isCreated) {
                             // Storing the id lets the cancel button delete this request later.
                             PrefsUtil.setDmsRequestId(requireActivity(), r.get("id").asString)
                             viewModel.canCreateDms = false
-                        } else if (canNotCreate) {
+                        } else if (hasNoStatus) {
                             PrefsUtil.setDmsRequestId(requireActivity(), null)
                         }
 
