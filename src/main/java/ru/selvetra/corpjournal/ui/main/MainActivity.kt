@@ -321,13 +321,13 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener {
                         val url = getString(R.string.sap_info)
                         HRServicesActivity.display(context = this, url = url, title = "Персональная информация")
                     }
-                    HRDeepLinkRoute.references -> viewModel.startHr4()
+                    HRDeepLinkRoute.references -> viewModel.startDocuments()
                     HRDeepLinkRoute.smi -> viewModel.openDms()
-                    HRDeepLinkRoute.sick -> viewModel.startHr6().also {
+                    HRDeepLinkRoute.sick -> viewModel.startUsefulInfo().also {
                         InfoDetailsActivity.setBlock(UsefulInfoModel.model(UsefulInfoDetailsType.ILLNESS, this))
                         startActivity(Intent(this, InfoDetailsActivity::class.java))
                     }
-                    HRDeepLinkRoute.vacation -> viewModel.startHr3()
+                    HRDeepLinkRoute.vacation -> viewModel.startVacation()
                 }
             }
             else -> DeepLinkManager.shared.reset()

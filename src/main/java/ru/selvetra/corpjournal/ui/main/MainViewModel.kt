@@ -128,17 +128,17 @@ class MainViewModel(app: Application) : DatabindingObservables(app) {
         }
     }
 
-    fun startHr3() {
+    fun startVacation() {
         CalendarActivity.display(getApplication<Application>())
         sendEvent("HR_Отпуск")
     }
 
-    fun startHr4() {
+    fun startDocuments() {
         DocumentsActivity.display(getApplication<Application>(), "Справки/Копия ТК")
         sendEvent("HR_Справки")
     }
 
-    fun startHr6() {
+    fun startUsefulInfo() {
         val intent = Intent(getApplication(), InformationListActivity::class.java)
         // Starting an activity from the Application context requires FLAG_ACTIVITY_NEW_TASK.
         // Without it, startActivity throws.
