@@ -52,7 +52,7 @@ class PublisherService(
                 .doOnSuccess {
                     FirebaseCrashlytics.getInstance().setUserId(it.username)
                     // Lowercasing makes the test-account match case-insensitive.
-                    val username = (it.username as String).lowercase(Locale.getDefault())
+                    val username = it.username.lowercase(Locale.getDefault())
                     if (username == "test.user") {
                         if (spoofedSapID != "") {
                             it.sapId = spoofedSapID

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.databinding.CommentItemBinding
-import ru.selvetra.corpjournal.model.RestComment
 import ru.selvetra.corpjournal.utils.getActivity
 
 /**
@@ -63,8 +62,7 @@ class CommentListAdapter @Inject constructor(
 
     override fun onBindViewHolder(holder: CommentItemViewHolder, position: Int) {
         val commentItemViewModel = component.commentItemViewModel()
-        // This cast throws if the comments list holds anything other than a RestComment.
-        val comment = postViewModel.comments[position] as RestComment
+        val comment = postViewModel.comments[position]
         commentItemViewModel.init(holder.itemView.getActivity(), comment)
         holder.onReplyCommentSelection = { s: String? -> onReplyCommentSelection(s) }
         holder.bindTo(commentItemViewModel)

@@ -1,6 +1,5 @@
 package ru.selvetra.corpjournal.ui.dms.view.clinics
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +27,7 @@ public class ClinicListAdapter: RecyclerView.Adapter<ClinicItemViewHolder>() {
 
     override fun onBindViewHolder(viewHolder: ClinicItemViewHolder, position: Int) {
         // A fresh view model per bind keeps recycled rows from showing a previous clinic's data.
-        val model = ClinicItemViewModel().apply { init( getActivity(viewHolder.itemView) as Context?, list[position] ) }
+        val model = ClinicItemViewModel().apply { init( getActivity(viewHolder.itemView), list[position] ) }
         viewHolder.bindTo( model )
         viewHolder.binding.viewModel = model
     }

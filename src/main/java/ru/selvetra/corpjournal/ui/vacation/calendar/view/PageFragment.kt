@@ -238,23 +238,23 @@ class PageFragment : Fragment() {
     private fun setCalHoliday(dayOfWeek: Int, view: View, sgStatus: Int) {
         when(sgStatus){
             0 -> {
-                (view.findViewWithTag<TextView>(dayOfWeek.toString()) as TextView)
+                view.findViewWithTag<TextView>(dayOfWeek.toString())
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.holiday_yellow_trans))
             }
             1 -> {
-                (view.findViewWithTag<TextView>(dayOfWeek.toString()) as TextView)
+                view.findViewWithTag<TextView>(dayOfWeek.toString())
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.holiday_active))
             }
             5 -> {
-                (view.findViewWithTag<TextView>(dayOfWeek.toString()) as TextView)
+                view.findViewWithTag<TextView>(dayOfWeek.toString())
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.fontWhite))
             }
             6 -> {
-                (view.findViewWithTag<TextView>(dayOfWeek.toString()) as TextView)
+                view.findViewWithTag<TextView>(dayOfWeek.toString())
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.red_low))
             }
             9 -> {
-                (view.findViewWithTag<TextView>(dayOfWeek.toString()) as TextView)
+                view.findViewWithTag<TextView>(dayOfWeek.toString())
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.accent_paid))
             }
         }
