@@ -17,18 +17,18 @@ import ru.selvetra.corpjournal.R
 class NumberTextWatcher : TextWatcher {
 
     private var et: EditText
-    private var ablayout: TextInputLayout? = null
+    private var inputLayout: TextInputLayout? = null
     private val mNumberFormat: NumberFormat
     private lateinit var context: Context
 
-    constructor(u: EditText) {
-        et = u
+    constructor(editText: EditText) {
+        et = editText
         mNumberFormat = NumberFormat.getInstance()
     }
 
-    constructor(u: EditText, ab: TextInputLayout, c: Context) : this(u) {
-        ablayout = ab
-        context = c
+    constructor(editText: EditText, inputLayout: TextInputLayout, context: Context) : this(editText) {
+        this.inputLayout = inputLayout
+        this.context = context
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int,
@@ -54,17 +54,17 @@ class NumberTextWatcher : TextWatcher {
             if (et.text.toString().startsWith("0"))
                 et.setText("")
             else {
-                // With the one-argument constructor, ablayout is null, so the right side is
+                // With the one-argument constructor, inputLayout is null, so the right side is
                 // skipped and context is never read.
-                ablayout?.helperText = "* Обязательное поле"
-                ablayout?.boxBackgroundColor = ContextCompat.getColor(context, R.color.fontWhite)
+                inputLayout?.helperText = "* Обязательное поле"
+                inputLayout?.boxBackgroundColor = ContextCompat.getColor(context, R.color.fontWhite)
             }
         } catch (nfe: NumberFormatException) {
-            ablayout?.helperText = "* Обязательное поле"
-            ablayout?.boxBackgroundColor = ContextCompat.getColor(context, R.color.fontWhite)
+            inputLayout?.helperText = "* Обязательное поле"
+            inputLayout?.boxBackgroundColor = ContextCompat.getColor(context, R.color.fontWhite)
         } catch (e: ParseException) {
-            ablayout?.helperText = "* Обязательное поле"
-            ablayout?.boxBackgroundColor = ContextCompat.getColor(context, R.color.fontWhite)
+            inputLayout?.helperText = "* Обязательное поле"
+            inputLayout?.boxBackgroundColor = ContextCompat.getColor(context, R.color.fontWhite)
         }
 
         et.addTextChangedListener(this)
