@@ -38,6 +38,7 @@ import ru.selvetra.corpjournal.ui.vacation.ganttchart.util.StatusTypeVac
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.adapter.ApproverRadioAdapter
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.adapter.PlannedDatesAdapter
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.adapter.VacationIntersectionsAdapter
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.enum_.VacationAction
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.model.VacationPlanRequiredDaysState
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.calendar.VacationPlanCalendarDayBinder
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.calendar.VacationPlanCalendarMonthBinder
@@ -923,7 +924,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                vacAction = 0,
+                                vacAction = VacationAction.REMOVE,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -986,7 +987,7 @@ class FragmentVacationPlan : Fragment() {
                                     begda = dateFormatter.format(it.first()),
                                     endda = dateFormatter.format(it.last()),
                                     pernrApprove = currentVacation.pernrApprove,
-                                    vacAction = 1,
+                                    vacAction = VacationAction.ADD,
                                     subty = if (currentVacation.subty == 1) "0001"
                                     else StatusTypeVac.getType(currentVacation.subty),
                                     sgDate = currentVacation.sgDate
@@ -1002,7 +1003,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                vacAction = 0,
+                                vacAction = VacationAction.REMOVE,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -1020,7 +1021,7 @@ class FragmentVacationPlan : Fragment() {
                         begda = it.begda,
                         endda = it.endda,
                         pernrApprove = approver?.pernr.toString(),
-                        vacAction = 1,
+                        vacAction = VacationAction.ADD,
                         subty = if (it.subty == 1) "0001"
                             else StatusTypeVac.getType(it.subty),
                         sgDate = it.sgDate

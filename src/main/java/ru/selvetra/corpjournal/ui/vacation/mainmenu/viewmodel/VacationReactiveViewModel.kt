@@ -50,6 +50,7 @@ import ru.selvetra.corpjournal.ui.vacation.base.network.restmodel.RestPostVacati
 import ru.selvetra.corpjournal.ui.vacation.base.util.UtilVacationData
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.repository.GanttRepository
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.util.StatusTypeVac
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.enum_.VacationAction
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.interactor.VacationInteractor
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.model.VacationPlanRequiredDaysState
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.model.VacationPlanState
@@ -771,7 +772,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                     begda = it.begda,
                     endda = it.endda,
                     pernrApprove = it.pernrApprove,
-                    vacAction = 0,
+                    vacAction = VacationAction.REMOVE,
                     subty =
                         if (it.subty == 1)
                             "0001"
@@ -788,7 +789,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 begda = beginStr,
                 endda = endStr,
                 pernrApprove = vacation.pernrApprove,
-                vacAction = 1,
+                vacAction = VacationAction.ADD,
                 subty = if (vacation.subty == 1)
                     "0001"
                 else
@@ -802,7 +803,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 begda = vacation.begda,
                 endda = vacation.endda,
                 pernrApprove = vacation.pernrApprove,
-                vacAction = 0,
+                vacAction = VacationAction.REMOVE,
                 subty = if (vacation.subty == 1)
                     "0001"
                 else
@@ -828,7 +829,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                         begda = formatter.format(vacationStart),
                         endda = formatter.format(startOfRemovedPeriod.minusDays(1)),
                         pernrApprove = vacation.pernrApprove,
-                        vacAction = 1,
+                        vacAction = VacationAction.ADD,
                         subty = if (vacation.subty == 1)
                             "0001"
                         else
@@ -843,7 +844,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                         begda = formatter.format(endOfRemovedPeriod.plusDays(1)),
                         endda = formatter.format(vacationEnd),
                         pernrApprove = vacation.pernrApprove,
-                        vacAction = 1,
+                        vacAction = VacationAction.ADD,
                         subty = if (vacation.subty == 1)
                             "0001"
                         else
