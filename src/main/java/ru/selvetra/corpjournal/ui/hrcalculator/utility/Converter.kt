@@ -25,7 +25,7 @@ object Converter {
             return if (value == "")
                 0
             else
-                if (Build.VERSION.SDK_INT <= 23)
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M)
                     convertStringInt(value)
                 else
                     Integer.parseInt(mNumberFormat.parse(value).toString())

@@ -131,8 +131,7 @@ class VacationReactiveViewModel : BindingViewModel() {
     //managerToolVisibility
     var managerToolVisibility: LiveData<LiveData<Int>> = Transformations.map(canBeManager) { b ->
         liveData {
-            // 0 and 4 are View.VISIBLE and View.INVISIBLE.
-            if (b) emit(0) else emit(4)
+            if (b) emit(View.VISIBLE) else emit(View.INVISIBLE)
         } as LiveData<Int>
     }
 
