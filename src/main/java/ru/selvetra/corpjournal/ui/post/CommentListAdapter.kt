@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.databinding.CommentItemBinding
-import ru.selvetra.corpjournal.model.RestComment
 import ru.selvetra.corpjournal.utils.getActivity
 
 /**
@@ -51,7 +50,9 @@ class CommentListAdapter @Inject constructor(
                         // After a successful delete, the whole comment list for the current post
                         // is reloaded rather than one row removed.
                         adapter.postViewModel.initComments(adapter.postViewModel.postId)
-                    }) { e -> }
+                    }) { e ->
+                        holder.binding.viewModel?.dialogService?.showError("Не удалось удалить комментарий, попробуйте повторить позже")
+                    }
             } else
                 holder.binding.viewModel?.dialogService?.showError("Не удалось удалить комментарий, попробуйте повторить позже")
             true
@@ -61,8 +62,7 @@ class CommentListAdapter @Inject constructor(
 
     override fun onBindViewHolder(holder: CommentItemViewHolder, position: Int) {
         val commentItemViewModel = component.commentItemViewModel()
-        // This cast throws if the comments list holds anything other than a RestComment.
-        val comment = postViewModel.comments[position] as RestComment
+        val comment = postViewModel.comments[position]
         commentItemViewModel.init(holder.itemView.getActivity(), comment)
         holder.onReplyCommentSelection = { s: String? -> onReplyCommentSelection(s) }
         holder.bindTo(commentItemViewModel)

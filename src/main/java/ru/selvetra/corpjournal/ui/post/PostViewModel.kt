@@ -256,7 +256,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
 
         // Nothing happens while imageUid is null.
         this.imageUid?.let {
-            imageUtils.openImage("uid", this.fileService.imageUrl(it), app)
+            imageUtils.openImage(ImageUtils.IMAGE_UID, this.fileService.imageUrl(it), app)
         }
     }
 
@@ -410,7 +410,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
                         isLikedByMe = !isLikedByMe
                     }
 
-                }, {})
+                }, { dialogService.showError("Не удалось оценить пост, попробуйте повторить позже") })
 
         // This runs at once with the value from before the tap. The request above completes later
         // on the main thread.

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.databinding.InverseMethod
 
 import java.text.NumberFormat
+import java.text.ParseException
 
 import kotlin.jvm.JvmStatic
 
@@ -24,12 +25,13 @@ object Converter {
             return if (value == "")
                 0
             else
-                if (Build.VERSION.SDK_INT <= 23)
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M)
                     convertStringInt(value)
                 else
                     Integer.parseInt(mNumberFormat.parse(value).toString())
 
         } catch (e: NumberFormatException) {
+        } catch (e: ParseException) {
         }
 
         return -1

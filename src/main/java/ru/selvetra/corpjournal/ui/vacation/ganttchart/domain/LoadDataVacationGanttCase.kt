@@ -218,10 +218,15 @@ class LoadDataVacationGanttCase @Inject constructor(
             vacationEmploee.forEach { vacation ->
                 //один год или нет
                 val year = vacation.begda!!.substring(1, 4).toInt()
+                val yearEnd = vacation.endda!!.substring(1, 4).toInt()
+                val monthStart = vacation.begda!!.substring(5, 7).toInt() - 1
 
                 // Each month 0..11 is checked separately, so a vacation touching several months
                 // adds one piece per month.
                 for (month in 0..11) {
+                    val pieceYear = if (month < monthStart) yearEnd else year
+                    // A piece in a year that the chart does not show has no day slots.
+                    if (pieceYear != GanttUtil.yearBeg && pieceYear != GanttUtil.yearEnd) continue
                     //создаем список для месяца
                     val listVacations = arrayListOf<RestGetVacation>()
 
@@ -230,7 +235,7 @@ class LoadDataVacationGanttCase @Inject constructor(
                         listVacations = listVacations,
                         month = month,
                         dayHolidayEmploee = dayHolidayEmploee,
-                        year = year
+                        year = pieceYear
                     )
                 }
             }
@@ -285,7 +290,7 @@ class LoadDataVacationGanttCase @Inject constructor(
                 // whose end month is before its start month adds nothing. In a two-year chart,
                 // only the start and end months are added, split by whether the start year equals
                 // GanttUtil.yearBeg.
-                if (GanttUtil.checkDifYear()) {
+                if (GanttUtil.isSingleYear()) {
                     if (monthBeg == monthEnd) {
                         actualVacation += MeVacationsInMonths(
                             monthBeg,
@@ -432,7 +437,7 @@ class LoadDataVacationGanttCase @Inject constructor(
             iRest.group?.forEach { iGroup ->
                 if (logOnEmploee.firstOrNull { iLogin -> iLogin == iGroup.pernr } == null) {
                     val dayHolidayEmploee = mutableListOf<DataVacation>()
-                    if (GanttUtil.checkDifYear()) {
+                    if (GanttUtil.isSingleYear()) {
                         for (i in 0..366) {
                             dayHolidayEmploee.add(i, DataVacation("3", "", pernApprove = ""))
                         }
@@ -643,7 +648,7 @@ class LoadDataVacationGanttCase @Inject constructor(
 
         // Slot 0 is the header, holding the pernr in status and the name in type. Slots from 1 on
         // are days, each starting as status "3", the empty-day mark that getCrossing skips.
-        if (GanttUtil.checkDifYear()) {
+        if (GanttUtil.isSingleYear()) {
             //1 год
             for (i in 0..366) {
                 dayHolidayEmploee.add(i, DataVacation("3", "", pernApprove = ""))
@@ -825,7 +830,7 @@ class LoadDataVacationGanttCase @Inject constructor(
                         }
                     }
                     // Over two years the header starts at the first month, not at January.
-                    if (!GanttUtil.checkDifYear()) GanttUtil.changeMounthGant(monthBegIndex).let { sumBegDayOfMonth -= it; sumEndDayOfMonth -= it }
+                    if (!GanttUtil.isSingleYear()) GanttUtil.changeMounthGant(monthBegIndex).let { sumBegDayOfMonth -= it; sumEndDayOfMonth -= it }
                 } else {
                     //берем +количество дней в месяце + плюс 1 день за предыдущий год
                     val daysPreYear = GanttUtil.tabYear
@@ -838,15 +843,15 @@ class LoadDataVacationGanttCase @Inject constructor(
                     sumEndDayOfMonth += GanttUtil.getItemDay(month, 12)
                 }
             }
-            val isBgEmpty = day1 != "0"
-            val isGdEmpty = day2 != "0"
+            val hasBegin = day1 != "0"
+            val hasEnd = day2 != "0"
             var index = 1
 
             // Rows sumBegDayOfMonth..sumEndDayOfMonth are this month's slots in the day list.
             // index is the day of the month, starting at 1, and is compared with the day parsed
             // from begda or endda.
             for (i in sumBegDayOfMonth..sumEndDayOfMonth) {
-                val tripleVacation = Triple(isBgEmpty, isGdEmpty, index)
+                val tripleVacation = Triple(hasBegin, hasEnd, index)
                 // The third component always equals index, so only the two flags pick the branch.
                 // A true flag means that edge date falls inside this month. "0" means the vacation
                 // runs on past that edge of the month.

@@ -38,6 +38,7 @@ import ru.selvetra.corpjournal.ui.vacation.ganttchart.util.StatusTypeVac
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.adapter.ApproverRadioAdapter
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.adapter.PlannedDatesAdapter
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.adapter.VacationIntersectionsAdapter
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.enum_.VacationAction
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.model.VacationPlanRequiredDaysState
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.calendar.VacationPlanCalendarDayBinder
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.calendar.VacationPlanCalendarMonthBinder
@@ -463,10 +464,11 @@ class FragmentVacationPlan : Fragment() {
         binding.declineButton.setOnClickListener {
             postApproval(approve = false)
         }
-        // While enabled, this callback takes the back press itself and only resets the planning
-        // state.
+        // While enabled, this callback takes the back press itself, resets the planning state and
+        // leaves the screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             clearState()
+            findNavController().popBackStack()
         }
         binding.backButton.setOnClickListener {
             clearState()
@@ -555,7 +557,7 @@ class FragmentVacationPlan : Fragment() {
                 } catch (e: Throwable) {
                     Log.e("behavior_error", e.localizedMessage)
                 }
-            }.subscribe()
+            }.subscribe().autoDispose(lifecycle)
         viewModel.myVacationsObservable
             .doOnNext { list ->
             }.subscribe().autoDispose(lifecycle)
@@ -775,8 +777,8 @@ class FragmentVacationPlan : Fragment() {
         viewModel.vacationPlanState.observe(viewLifecycleOwner) { state ->
             viewModel.selectedWorkingDays.value?.let {
                 viewModel.requiredDaysState.value = setRequiredDaysUI(
-                    daysSelected = state.selectedDaySpan,
-                    workingDaysSelected = state.selectedDaySpan,
+                    daysSelected = state.selectedWorkingDaysSpan,
+                    workingDaysSelected = state.selectedWorkingDaysSpan,
                     daysTemporarilyPlannedAnyType = state.temporaryPlannedDaysAnyType,
                     daysTemporarilyCancelledAnyType = state.temporaryCancelledDaysAnyType,
                     daysRequired = state.requiredDaysToday,
@@ -817,7 +819,7 @@ class FragmentVacationPlan : Fragment() {
                     begda = it.begda,
                     endda = it.endda,
                     pernrApprove = it.pernrApprove,
-                    delta = type,
+                    vacAction = type,
                     subty = subtype,
                 )
             )
@@ -922,7 +924,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                delta = 0,
+                                vacAction = VacationAction.REMOVE,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -985,7 +987,7 @@ class FragmentVacationPlan : Fragment() {
                                     begda = dateFormatter.format(it.first()),
                                     endda = dateFormatter.format(it.last()),
                                     pernrApprove = currentVacation.pernrApprove,
-                                    delta = 1,
+                                    vacAction = VacationAction.ADD,
                                     subty = if (currentVacation.subty == 1) "0001"
                                     else StatusTypeVac.getType(currentVacation.subty),
                                     sgDate = currentVacation.sgDate
@@ -1001,7 +1003,7 @@ class FragmentVacationPlan : Fragment() {
                                 begda = currentVacation.begda,
                                 endda = currentVacation.endda,
                                 pernrApprove = currentVacation.pernrApprove,
-                                delta = 0,
+                                vacAction = VacationAction.REMOVE,
                                 subty = if (currentVacation.subty == 1) "0001"
                                 else StatusTypeVac.getType(currentVacation.subty),
                                 sgDate = currentVacation.sgDate
@@ -1019,7 +1021,7 @@ class FragmentVacationPlan : Fragment() {
                         begda = it.begda,
                         endda = it.endda,
                         pernrApprove = approver?.pernr.toString(),
-                        delta = 1,
+                        vacAction = VacationAction.ADD,
                         subty = if (it.subty == 1) "0001"
                             else StatusTypeVac.getType(it.subty),
                         sgDate = it.sgDate
@@ -1342,7 +1344,7 @@ class FragmentVacationPlan : Fragment() {
         ): VacationPlanRequiredDaysState {
             // unpaid selections are not counted against the required days
             val daysRequired = if (selectionUnpaid) 0 else daysRequired
-            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType + daysTemporarilyCancelledAnyType
+            val daysToPlan = workingDaysSelected + daysTemporarilyPlannedAnyType - daysTemporarilyCancelledAnyType
             val daysNotPlanned = daysToPlan < daysRequired
             return if (daysNotPlanned) {
                 return VacationPlanRequiredDaysState.ThereAreUnplannedDays(

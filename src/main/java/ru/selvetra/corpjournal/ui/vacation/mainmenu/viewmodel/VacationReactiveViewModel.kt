@@ -50,6 +50,7 @@ import ru.selvetra.corpjournal.ui.vacation.base.network.restmodel.RestPostVacati
 import ru.selvetra.corpjournal.ui.vacation.base.util.UtilVacationData
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.repository.GanttRepository
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.util.StatusTypeVac
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.enum_.VacationAction
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.interactor.VacationInteractor
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.model.VacationPlanRequiredDaysState
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.model.VacationPlanState
@@ -130,8 +131,7 @@ class VacationReactiveViewModel : BindingViewModel() {
     //managerToolVisibility
     var managerToolVisibility: LiveData<LiveData<Int>> = Transformations.map(canBeManager) { b ->
         liveData {
-            // 0 and 4 are View.VISIBLE and View.INVISIBLE.
-            if (b) emit(0) else emit(4)
+            if (b) emit(View.VISIBLE) else emit(View.INVISIBLE)
         } as LiveData<Int>
     }
 
@@ -566,7 +566,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 if (start != null && end != null)
                     datesBetween(start, end)
                 else
-                    null
+                    sortedSetOf<LocalDate>()
             }
 
     val calendarRefreshObservable: Observable<Set<LocalDate>> =
@@ -705,7 +705,7 @@ class VacationReactiveViewModel : BindingViewModel() {
     fun setApplyButtonText(
         startDate: LocalDate?,
         endDate: LocalDate?,
-        unpaidVacation: Boolean = false
+        isDeletion: Boolean = false
     ) {
         var resultText = ""
         val monthFormatter = DateTimeFormatter.ofPattern("MMMM")
@@ -716,14 +716,14 @@ class VacationReactiveViewModel : BindingViewModel() {
         if (endDate != null)
             resultText += " - ${endDate.dayOfMonth} ${monthFormatter.format(endDate)}"
 
-        applyButtonText.value = (if (unpaidVacation) "Удалить" else "Добавить") + " период"
+        applyButtonText.value = (if (isDeletion) "Удалить" else "Добавить") + " период"
     }
 
     /**
      * Returns null while selectionModeDelete has no value yet. In add mode the own vacations that
-     * intersect the new period are re-sent unchanged with delta 0, and the new period is sent with
-     * delta 1. In delete mode the chosen vacation is sent with delta 0 and the parts that survive
-     * the removed range are sent with delta 1.
+     * intersect the new period are re-sent unchanged with VacAction 0, and the new period is sent
+     * with VacAction 1. In delete mode the chosen vacation is sent with VacAction 0 and the parts
+     * that survive the removed range are sent with VacAction 1.
      */
     fun postVacations(
         vacation: RestGetVacation,
@@ -754,8 +754,8 @@ class VacationReactiveViewModel : BindingViewModel() {
                 val clippedBegin = LocalDate.parse(myIntersectingVacations.first().begda)
                 val clippedEnd = LocalDate.parse(myIntersectingVacations.last().endda)
 
-                val beginOffset = DAYS.between(begin, clippedBegin)
-                val endOffset = DAYS.between(end, clippedEnd)
+                val beginOffset = minOf(0L, DAYS.between(begin, clippedBegin))
+                val endOffset = maxOf(0L, DAYS.between(end, clippedEnd))
 
                 begin = begin.plusDays(beginOffset)
                 end = end.plusDays(endOffset)
@@ -771,7 +771,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                     begda = it.begda,
                     endda = it.endda,
                     pernrApprove = it.pernrApprove,
-                    delta = 0,
+                    vacAction = VacationAction.REMOVE,
                     subty =
                         if (it.subty == 1)
                             "0001"
@@ -788,7 +788,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 begda = beginStr,
                 endda = endStr,
                 pernrApprove = vacation.pernrApprove,
-                delta = 1,
+                vacAction = VacationAction.ADD,
                 subty = if (vacation.subty == 1)
                     "0001"
                 else
@@ -802,7 +802,7 @@ class VacationReactiveViewModel : BindingViewModel() {
                 begda = vacation.begda,
                 endda = vacation.endda,
                 pernrApprove = vacation.pernrApprove,
-                delta = 0,
+                vacAction = VacationAction.REMOVE,
                 subty = if (vacation.subty == 1)
                     "0001"
                 else
@@ -813,22 +813,22 @@ class VacationReactiveViewModel : BindingViewModel() {
 
             // Splits the vacation around the removed range. For example, vacation days 1–10 with
             // days 4–6 removed gives daysBeforeRemoved 3 and daysAferRemoved 4, so days 1–3 and
-            // 7–10 are re-sent with delta 1. A removed range that touches either edge produces no
+            // 7–10 are re-sent with VacAction 1. A removed range that touches either edge produces no
             // piece on that side.
             if (startOfRemovedPeriod != null && endOfRemovedPeriod != null) {
-                val startOfRemoved = LocalDate.parse(vacation.begda)
-                val endOfRemoved = LocalDate.parse(vacation.endda)
+                val vacationStart = LocalDate.parse(vacation.begda)
+                val vacationEnd = LocalDate.parse(vacation.endda)
 
-                val daysBeforeRemoved = DAYS.between(startOfRemoved, startOfRemovedPeriod)
-                val daysAferRemoved = DAYS.between(endOfRemovedPeriod, endOfRemoved)
+                val daysBeforeRemoved = DAYS.between(vacationStart, startOfRemovedPeriod)
+                val daysAferRemoved = DAYS.between(endOfRemovedPeriod, vacationEnd)
 
                 if (daysBeforeRemoved > 0) {
                     itVacations.item += ItemVacation(
                         pernr = vacation.pernr,
-                        begda = formatter.format(startOfRemoved),
+                        begda = formatter.format(vacationStart),
                         endda = formatter.format(startOfRemovedPeriod.minusDays(1)),
                         pernrApprove = vacation.pernrApprove,
-                        delta = 1,
+                        vacAction = VacationAction.ADD,
                         subty = if (vacation.subty == 1)
                             "0001"
                         else
@@ -841,9 +841,9 @@ class VacationReactiveViewModel : BindingViewModel() {
                     itVacations.item += ItemVacation(
                         pernr = vacation.pernr,
                         begda = formatter.format(endOfRemovedPeriod.plusDays(1)),
-                        endda = formatter.format(endOfRemoved),
+                        endda = formatter.format(vacationEnd),
                         pernrApprove = vacation.pernrApprove,
-                        delta = 1,
+                        vacAction = VacationAction.ADD,
                         subty = if (vacation.subty == 1)
                             "0001"
                         else
@@ -890,7 +890,6 @@ class VacationReactiveViewModel : BindingViewModel() {
         UtilVacationData.pernMe = publisherService.me?.sapId?.padStart(8, '0')
 
         vacationData
-            .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
     }
 }

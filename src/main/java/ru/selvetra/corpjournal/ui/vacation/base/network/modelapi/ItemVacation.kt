@@ -18,7 +18,7 @@ data class ItemVacation(
     var pernrApprove: String = "",
 
     @SerializedName("VacAction")
-    var delta: Int = 0,
+    var vacAction: Int = 0,
 
     @SerializedName("Subty")
     var subty: String = "",
@@ -29,7 +29,7 @@ data class ItemVacation(
 
     /**
      * These dates are parsed on every access and must be ISO yyyy-MM-dd, or LocalDate.parse
-     * throws.
+     * throws. An unset SgDate of 0000-00-00 gives LocalDate.MIN.
      */
     val startDate: LocalDate
         get() = LocalDate.parse(begda)
@@ -38,14 +38,14 @@ data class ItemVacation(
         get() = LocalDate.parse(endda)
 
     val approveDate: LocalDate
-        get() = LocalDate.parse(sgDate)
+        get() = if (sgDate == "0000-00-00") LocalDate.MIN else LocalDate.parse(sgDate)
 
     /**
      * Compares every field except Begda, Endda and SgDate.
      */
     fun sameType(other: ItemVacation): Boolean {
         return pernr == other.pernr && subty == other.subty && pernrApprove == other.pernrApprove
-            && delta == other.delta
+            && vacAction == other.vacAction
     }
 
     /**
