@@ -119,15 +119,15 @@ open class App : PiwikApplication(), HasAuthComponent {
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
-    fun getAppVersionInfo() {
+    fun getAppVersionInfo(): String {
         val appVersion = getPackageManager().getPackageInfo(packageName, 0).versionName
         val buildNumber = getPackageManager().getPackageInfo(packageName, 0).versionCode.toString()
+        return "$appVersion ($buildNumber)"
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getDeviceInformation(): String {
-        val packageInfo = getPackageManager().getPackageInfo(packageName, 0)
-        val appVersionInfo = packageInfo.versionName + " (" + packageInfo.versionCode + ")";
+        val appVersionInfo = getAppVersionInfo();
 
         var message: String
         message = "\n" + " Application: " + appVersionInfo;
