@@ -80,12 +80,12 @@ class DmsService(private val api: IDmsAPI, private val authService: IAuthService
                     api.sendScan(file, requestPart)
                             .doOnSuccess {
                                 synchronized(this) {
-                                scansJson = PrefsUtil.getScanUrls(context)!!
-                                // Stores the server id from the response "id" field with the local
-                                // path. Identical JSON strings collapse in the Set.
-                                val scanJson = Gson().toJson(Scan(it["id"].asLong, path))
-                                scansJson = scansJson.plus(scanJson)
-                                PrefsUtil.setScanUrls(context, scansJson)
+                                    scansJson = PrefsUtil.getScanUrls(context)!!
+                                    // Stores the server id from the response "id" field with the local
+                                    // path. Identical JSON strings collapse in the Set.
+                                    val scanJson = Gson().toJson(Scan(it["id"].asLong, path))
+                                    scansJson = scansJson.plus(scanJson)
+                                    PrefsUtil.setScanUrls(context, scansJson)
                                 }
                             }
                 }
