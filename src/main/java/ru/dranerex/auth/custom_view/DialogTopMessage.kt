@@ -71,6 +71,7 @@ class DialogTopMessage : DialogFragment() {
      * needFeedback gives false. Null args leave all fields unchanged.
      */
     override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
         args?.apply {
             message = getString("message")
             needFeedback = getBoolean("needFeedback")

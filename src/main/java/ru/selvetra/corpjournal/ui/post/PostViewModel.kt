@@ -226,7 +226,7 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
         // replaces it with the server id.
         this.postId = id
 
-        // Fetch errors are logged and otherwise ignored.
+        // A fetch error is logged, ends the busy state and is shown to the user.
         addDisposable(this.postService.fetch(this.postId)
                 .doOnError {Timber.e(it)}
                 .subscribe(
@@ -234,6 +234,8 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
                             this.initPost(it)
                         },
                         {
+                            isBusy = false
+                            showError("Не удалось загрузить новость, попробуйте повторить позже", "Error")
                         }))
 
     }
@@ -331,10 +333,10 @@ class PostViewModel(private val app: Application) : DatabindingObservable(app), 
                 logInfo += "\nCHECK IMAGE(" + indexOfImage + "): " + it
 
                 val styleBeforeChanging: String = it.attr("style")
-                // Every digit in the style attribute is kept, in order, and the rest is dropped,
-                // so "width:500px" gives "500". A style with no digits gives an empty string, and
-                // the image is left untouched.
-                val styleWidth: String = it.attr("style").replace("[^0-9]".toRegex(), "").replace(":".toRegex(), "").replace("%".toRegex(), "");
+                // Only the digits of a width in px are kept, so "width:500px;height:300px" gives
+                // "500". A style with no such width gives an empty string, and the image is left
+                // untouched.
+                val styleWidth: String = Regex("(?:^|;)\\s*width\\s*:\\s*(\\d+)(?:\\.\\d*)?px", RegexOption.IGNORE_CASE).find(it.attr("style"))?.groupValues?.get(1) ?: "";
                 if (styleWidth.length>0)
                 {
                     try {

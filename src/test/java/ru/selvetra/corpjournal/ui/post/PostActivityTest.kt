@@ -2,9 +2,13 @@ package ru.selvetra.corpjournal.ui.post
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -16,6 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ru.selvetra.corpjournal.ui.custom.ui.AvatarView
+import org.jsoup.Jsoup
+import ru.dranerex.auth.custom_view.DialogTopMessage
+import ru.selvetra.corpjournal.R
 import ru.selvetra.corpjournal.databinding.ActivityPostBinding
 import ru.selvetra.corpjournal.databinding.CommentItemBinding
 import ru.selvetra.corpjournal.testing.TestServer
@@ -116,4 +125,47 @@ class PostActivityTest {
         TestServer.idle { c.likesCount.text.toString() == "0" }
         assertEquals("0", c.likesCount.text.toString())
     }
+
+    @Test
+    fun aPostThatFailsToLoadEndsTheWaitAndSaysSoAlsoAfterARecreate() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PostActivity::class.java).putExtra(PostActivity.ARG_POST_ID, "404")
+        val controller = Robolectric.buildActivity(PostActivity::class.java, intent).setup()
+        fun messages() = controller.get().supportFragmentManager.fragments.filterIsInstance<DialogTopMessage>()
+            .map { it.view?.findViewById<TextView>(R.id.message)?.text?.toString() }
+        TestServer.idle { messages().isNotEmpty() }
+        assertEquals(listOf("Не удалось загрузить новость, попробуйте повторить позже"), messages())
+        assertFalse(DataBindingUtil.getBinding<ActivityPostBinding>(
+            controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.viewModel!!.isBusy)
+        // the message shown keeps its text when the screen is made again (and the load fails again)
+        controller.recreate()
+        TestServer.idle { messages().size == 2 }
+        assertEquals(List(2) { "Не удалось загрузить новость, попробуйте повторить позже" }, messages())
+    }
+
+    @Test
+    fun anImageIsFittedByTheWidthInItsStyleAlone() {
+        val (_, b) = open("1")
+        val vm = b.viewModel!!.apply { screen_width = 300 }
+        val correct = PostViewModel::class.java.getDeclaredMethod("correctBody", String::class.java).apply { isAccessible = true }
+        fun style(style: String) = Jsoup.parse(correct(vm, "<img style=\"$style\">") as String).selectFirst("img")!!.attr("style")
+        // its height and margin are not read into the width: a narrow image keeps its style
+        assertEquals("width:200px;height:150px;margin:10px;height:auto", style("width:200px;height:150px;margin:10px"))
+        assertEquals("width:300px;height:auto", style("width:640px;height:480px"))
+    }
+
+    /** The initials avatar of a commenter without a photo leaves the canvas as it found it, for what is drawn next. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun initialsAvatarLeavesTheCanvasUnmoved() {
+        val (activity, _) = open("1")
+        fun avatars(v: View): List<AvatarView> = when (v) {
+            is ImageView -> listOfNotNull(v.drawable as? AvatarView)
+            is ViewGroup -> (0 until v.childCount).flatMap { avatars(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val canvas = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+        avatars(activity.window.decorView).first().draw(canvas)
+        assertTrue(canvas.matrix.isIdentity)
+    }
 }
+

@@ -118,6 +118,7 @@ class AvatarView(
     override fun draw(canvas: Canvas) {
         paint.color = color
         canvas.apply {
+            val saveCount = save()
             translate(bounds.left.toFloat(), bounds.top.toFloat())
             // The circle's diameter is the larger of the bounds width and the size for the type,
             // so the avatar never drops below that size.
@@ -134,6 +135,7 @@ class AvatarView(
             translate(0f, (width - textHeight) / 2)
             // первые два символа по центру аватара
             canvas.drawText(symbols.take(2), (bounds.width() - avatarLettersPaint.measureText(symbols.take(2))) / 2, bounds.height().toFloat() / 6, avatarLettersPaint)
+            restoreToCount(saveCount)
         }
     }
 
