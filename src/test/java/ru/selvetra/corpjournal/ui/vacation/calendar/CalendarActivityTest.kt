@@ -7,6 +7,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import java.time.LocalDate
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,4 +51,20 @@ class CalendarActivityTest {
         // 1 May is a public holiday.
         assertEquals(ContextCompat.getColor(a, R.color.red_low), cell(a, 5, 1).currentTextColor)
     }
+
+    /** A vacation into the next year colours every month it spans, December and January too. */
+    @Test
+    fun vacationIntoTheNextYearColoursTheMonthsBetween() {
+        val y = LocalDate.now().year
+        val post = """{"ItVacations":{"item":[{"Pernr":"00100001","Begda":"$y-11-20","Endda":"${y + 1}-02-10","VacAction":1,"Subty":"203","PernrRuk":"00100002"}]}}"""
+        assertEquals("[]", OkHttpClient().newCall(Request.Builder().url("${TestServer.URL}/hrportal/api/myhome/vacations/postVacations")
+            .header("Authorization", "Bearer ${TestServer.authService.accessToken}")
+            .post(RequestBody.create(MediaType.parse("application/json"), post)).build()).execute().use { it.body()!!.string() })
+        val a = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
+        TestServer.idle { a.window.decorView.findViewWithTag<View>("month11") != null && background(cell(a, 11, 25)) != null }
+        val planned = ContextCompat.getColor(a, R.color.holiday_yellow_trans)
+        assertEquals(listOf(planned, planned, planned, planned),
+            listOf(background(cell(a, 11, 25)), background(cell(a, 12, 15)), background(cell(a, 1, 15)), background(cell(a, 2, 10))))
+    }
 }
+

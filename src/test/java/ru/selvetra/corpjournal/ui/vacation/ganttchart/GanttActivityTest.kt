@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -328,6 +329,30 @@ class GanttActivityTest {
         TestServer.idle()
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(fio(0).startsWith("Смирнов"))
+    }
+
+    /** Петрова has no deputies yet: the note says so until she names one, who is then listed. */
+    @Test
+    fun theFirstDeputyIsListedInPlaceOfTheEmptyNote() {
+        TestServer.signIn("petrova")
+        val g = openGantt(7)
+        agreementMode(g)
+        menu(g, "Назначить заместителя")
+        val d = Robolectric.buildActivity(DelegationActivity::class.java, shadowOf(g).nextStartedActivity).setup().get()
+        TestServer.idle { d.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        fun noteShown() = d.findViewById<View>(R.id.textView10)?.isShown == true
+        assertTrue(noteShown())
+        press(d.findViewById(R.id.fab))
+        val add = dialog()
+        press(add.findViewById(R.id.delegSelect)!!)
+        pick("Иванов")
+        press(add.getButton(AlertDialog.BUTTON_POSITIVE))
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Заместитель назначен" }
+        TestServer.idle()
+        val list = d.findViewById<RecyclerView>(R.id.list_delegation)
+        assertEquals(1, list.adapter?.itemCount)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.fio).text.startsWith("Иванов"))
+        assertFalse(noteShown())
     }
 
     /**

@@ -1,17 +1,24 @@
 package ru.selvetra.corpjournal.ui.vacation.mainmenu
 
+import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.selvetra.corpjournal.base.IAPIVacation
+import ru.selvetra.corpjournal.ui.vacation.base.network.restmodel.Employee
+import ru.selvetra.corpjournal.ui.vacation.base.network.restmodel.RestGetEmployees
 import ru.selvetra.corpjournal.ui.vacation.base.network.restmodel.RestGetVacation
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.interactor.VacationInteractor
+import ru.selvetra.corpjournal.ui.vacation.mainmenu.repository.VacationRepository
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.model.VacationPlanRequiredDaysState
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.FragmentVacationPlan
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.view.between
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.viewmodel.VacationReactiveViewModel
 import ru.selvetra.corpjournal.ui.vacation.mainmenu.viewmodel.datesBetween
+import java.lang.reflect.Proxy
 import java.time.LocalDate
 
 /** The local rules the plan screen rests on: merging and cutting temporary periods, working days, required days. */
@@ -86,4 +93,16 @@ class VacationPlanRulesTest {
         // 1–6 July 2026 (Wed–Mon): the weekend counts, the holiday on the 3rd does not.
         assertEquals(5, vm.selectedWorkingDaysSpan.blockingFirst())
     }
+
+    @Test
+    fun employeeGroupsMergePastAnEmptyOneAndEveryNameGivesInitials() {
+        val api = Proxy.newProxyInstance(IAPIVacation::class.java.classLoader, arrayOf(IAPIVacation::class.java)) { _, _, _ ->
+            Single.just(listOf(RestGetEmployees(), RestGetEmployees().apply { group = arrayListOf(Employee("00100002", "тестов  тест", "EM", null)) }))
+        } as IAPIVacation
+        val employees = VacationInteractor(VacationRepository(api)).getEmployees("00100001", emptyList()).blockingGet()
+        assertEquals(listOf("00100002"), employees.map { it.pernr })
+        assertEquals("Тестов Т.", employees.single().getInitials())
+        assertEquals("Иванов И. И", Employee("00100001", "иванов иван иванович", null, null).getInitials())
+    }
 }
+

@@ -86,22 +86,22 @@ class PageViewModel : DatabindingViewModel(), Observable {
 
                     // Emits one entry per month the vacation touches. A day of "0" means the range
                     // runs on to that edge of the month. For example, 2024-03-20..2024-05-10 gives
-                    // ("03","20","0"), ("4","0","0"), ("05","0","10").
+                    // ("03","20","0"), ("4","0","0"), ("05","0","10"). A range into the next year
+                    // runs on through December and January.
                     if (begMonth==endMonth){
                         calendarList.add(VacationCalendarModel(begMonth, begData, endData, status))
 
-                    } else if (endMonth.toInt()>begMonth.toInt()+1){
+                    } else if (endMonth.toInt()>begMonth.toInt()+1 || endMonth.toInt()<begMonth.toInt()){
                         calendarList.add(VacationCalendarModel(begMonth, begData, "0", status))
-                        for(month in begMonth.toInt()+1 until endMonth.toInt()) {
+                        for(month in begMonth.toInt()+1 until endMonth.toInt() + if (endMonth.toInt()<begMonth.toInt()) 12 else 0) {
                             // Middle months are not zero-padded, so this gives "4" where the end
                             // months give "04".
-                            calendarList.add(VacationCalendarModel(month.toString(), "0", "0", status))
+                            calendarList.add(VacationCalendarModel(((month - 1) % 12 + 1).toString(), "0", "0", status))
                         }
                         calendarList.add(VacationCalendarModel(endMonth, "0", endData, status))
                     }
                     else {
-                        // Adjacent months, and any range where endMonth is below begMonth, yield
-                        // just these two entries.
+                        // Adjacent months yield just these two entries.
                         calendarList.add(VacationCalendarModel(begMonth, begData, "0", status))
                         calendarList.add(VacationCalendarModel(endMonth, "0", endData, status))
                     }

@@ -58,6 +58,7 @@ class TableFixHeaders @JvmOverloads constructor(
     }
 
     fun setAdapter(adapter: BaseTableAdapter) {
+        recycleAll()
         this.adapter?.unregisterDataSetObserver(observer)
         this.adapter = adapter
         adapter.registerDataSetObserver(observer)
@@ -66,7 +67,6 @@ class TableFixHeaders @JvmOverloads constructor(
         scrollPosY = 0
         firstColumn = -1
         needScrollToMonth = true
-        recycleAll()
         observer.onChanged()
     }
 

@@ -45,7 +45,7 @@ class VacationInteractor @Inject constructor(
                         ?.toList()
                 }
                 .reduce { sumEmployees, employees ->
-                    sumEmployees?.plus(employees.orEmpty())
+                    sumEmployees.orEmpty().plus(employees.orEmpty())
                 }
 
             if (currentEmployeeList.isEmpty()) {

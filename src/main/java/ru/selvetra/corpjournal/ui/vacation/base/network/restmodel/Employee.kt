@@ -16,13 +16,13 @@ class Employee(
     internal var included: Boolean = true
 
     /**
-     * Expects fio as three space-separated words: "aaa bbb ccc" gives "Aaa B. C", with no final
-     * dot. Null or blank fio gives an empty string.
+     * Reads fio as up to three words: "aaa bbb ccc" gives "Aaa B. C", with no final dot, and
+     * "aaa bbb" gives "Aaa B.". Null or blank fio gives an empty string.
      */
     fun getInitials(): String {
         return if (!fio.isNullOrBlank()) {
-            val arr = fio!!.split(" ")
-            "${arr[0].capitalize()} ${arr[1].first().uppercaseChar()}. ${arr[2].first().uppercaseChar()}"
+            val arr = fio!!.trim().split(Regex("\\s+"))
+            listOfNotNull(arr[0].capitalize(), arr.getOrNull(1)?.let { "${it.first().uppercaseChar()}." }, arr.getOrNull(2)?.first()?.uppercaseChar()).joinToString(" ")
         } else {
             ""
         }

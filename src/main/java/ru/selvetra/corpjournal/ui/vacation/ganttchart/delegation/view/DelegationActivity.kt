@@ -197,6 +197,7 @@ class DelegationActivity : AppCompatActivity() {
                 if (response.data.isNullOrEmpty()) {
                     delegationAdapter.addData(listEmployees.get(which).fio!!,begF, endD, listEmployees.get(which).pernr)
                     delegationAdapter.notifyDataSetChanged()
+                    findViewById<View>(R.id.stub).visibility = View.GONE
                     dialog.cancel()
                     Toast.makeText(this, "Заместитель назначен", Toast.LENGTH_LONG)
                         .show()
@@ -289,9 +290,8 @@ class DelegationActivity : AppCompatActivity() {
             false
         )
 
-        // The adapter is attached to the list only once non-empty data arrives, in
-        // processLoadDelegation.
         delegationAdapter = DelegationAdapter(this,viewModels)
+        rvTeam.adapter = delegationAdapter
     }
 
     fun subscribe() {
