@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class HideShowRecyclerViewScrollListener(
     private var fabButtonScrollToTop: View?,
-    private var toolbar: View?
+    private var toolbar: View?,
+    private var fabButtonMenu: View? = null
 ): RecyclerView.OnScrollListener() {
 
-    private var fabButtonMenu: View? = null
     private var scrollDist = 0
     private var isVisible = true
     private var margin = 0.0f
