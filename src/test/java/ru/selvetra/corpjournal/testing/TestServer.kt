@@ -46,6 +46,12 @@ object TestServer {
     val authService: IAuthService
         get() = (ApplicationProvider.getApplicationContext<android.app.Application>() as HasAuthComponent).authComponent.authService
 
+    /** Posts vacation items as the signed-in user, the way the plan screens send them; the server's errors, "[]" if none. */
+    fun postVacations(json: String): String =
+        http.newCall(Request.Builder().url("$URL/hrportal/api/myhome/vacations/postVacations")
+            .header("Authorization", "Bearer ${authService.accessToken}")
+            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().use { it.body()!!.string() }
+
     /** Signs in the way the login and code screens do (code by "e-mail", then the one-time code). */
     fun signIn(user: String = "ivanov") {
         authService.sendCode(user).blockingAwait()

@@ -7,10 +7,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import java.time.LocalDate
 import org.junit.Before
 import org.junit.Test
@@ -57,9 +53,7 @@ class CalendarActivityTest {
     fun vacationIntoTheNextYearColoursTheMonthsBetween() {
         val y = LocalDate.now().year
         val post = """{"ItVacations":{"item":[{"Pernr":"00100001","Begda":"$y-11-20","Endda":"${y + 1}-02-10","VacAction":1,"Subty":"203","PernrRuk":"00100002"}]}}"""
-        assertEquals("[]", OkHttpClient().newCall(Request.Builder().url("${TestServer.URL}/hrportal/api/myhome/vacations/postVacations")
-            .header("Authorization", "Bearer ${TestServer.authService.accessToken}")
-            .post(RequestBody.create(MediaType.parse("application/json"), post)).build()).execute().use { it.body()!!.string() })
+        assertEquals("[]", TestServer.postVacations(post))
         val a = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
         TestServer.idle { a.window.decorView.findViewWithTag<View>("month11") != null && background(cell(a, 11, 25)) != null }
         val planned = ContextCompat.getColor(a, R.color.holiday_yellow_trans)

@@ -40,10 +40,6 @@ import ru.selvetra.corpjournal.ui.vacation.legend.LegendActivity
 import ru.selvetra.corpjournal.ui.vacation.ganttchart.delegation.view.DelegationActivity
 import ru.selvetra.corpjournal.ui.vacation.infovacation.view.InfoActivity
 import androidx.recyclerview.widget.RecyclerView
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import java.time.LocalDate
 
 /**
@@ -142,14 +138,22 @@ class GanttActivityTest {
         press(a.findViewById(R.id.radioSogl))
     }
 
+    /** The deputies screen: the add button, [name] picked, confirmed, until the server's answer is shown. */
+    private fun addDeputy(d: DelegationActivity, name: String) {
+        press(d.findViewById(R.id.fab))
+        val add = dialog()
+        press(add.findViewById(R.id.delegSelect)!!)
+        pick(name)
+        press(add.getButton(AlertDialog.BUTTON_POSITIVE))
+        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Заместитель назначен" }
+    }
+
     @Test
     fun teamGanttShowsRowsHeaderDaysTabsAndColours() {
         // Кузнецова also asks for 28 December to 5 January of the next year.
         val y = LocalDate.now().year
         val post = """{"ItVacations":{"item":[{"Pernr":"00100005","Begda":"$y-12-28","Endda":"${y + 1}-01-05","VacAction":1,"Subty":"1","PernrRuk":"00100001"}]}}"""
-        assertEquals("[]", OkHttpClient().newCall(Request.Builder().url("${TestServer.URL}/hrportal/api/myhome/vacations/postVacations")
-            .header("Authorization", "Bearer ${TestServer.authService.accessToken}")
-            .post(RequestBody.create(MediaType.parse("application/json"), post)).build()).execute().use { it.body()!!.string() })
+        assertEquals("[]", TestServer.postVacations(post))
         val g = openGantt()
         val tabs = g.findViewById<TabLayout>(R.id.tabs)
         assertEquals(12, tabs.tabCount)
@@ -311,12 +315,7 @@ class GanttActivityTest {
         fun fio(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.fio).text.toString()
         assertEquals("Тестов Тест", fio(0))
         // add Смирнов from today for a month
-        press(d.findViewById(R.id.fab))
-        val add = dialog()
-        press(add.findViewById(R.id.delegSelect)!!)
-        pick("Смирнов")
-        press(add.getButton(AlertDialog.BUTTON_POSITIVE))
-        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Заместитель назначен" }
+        addDeputy(d, "Смирнов")
         assertEquals("Заместитель назначен", ShadowToast.getTextOfLatestToast())
         TestServer.idle()
         assertEquals(2, list.adapter!!.itemCount)
@@ -342,12 +341,7 @@ class GanttActivityTest {
         TestServer.idle { d.findViewById<View>(R.id.progressBar).visibility == View.GONE }
         fun noteShown() = d.findViewById<View>(R.id.textView10)?.isShown == true
         assertTrue(noteShown())
-        press(d.findViewById(R.id.fab))
-        val add = dialog()
-        press(add.findViewById(R.id.delegSelect)!!)
-        pick("Иванов")
-        press(add.getButton(AlertDialog.BUTTON_POSITIVE))
-        TestServer.idle { ShadowToast.getTextOfLatestToast() == "Заместитель назначен" }
+        addDeputy(d, "Иванов")
         TestServer.idle()
         val list = d.findViewById<RecyclerView>(R.id.list_delegation)
         assertEquals(1, list.adapter?.itemCount)
